@@ -1,0 +1,13 @@
+// Stand-in for Kawa's gnu.lists.PairWithPosition: a cons cell read from a source file. No caller
+// reads the position, so it is not kept.
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+    private PairWithPosition(Object car, Object cdr) {
+        super(car, cdr);
+    }
+
+    public static PairWithPosition make(Object car, Object cdr, String filename, int position) {
+        return new PairWithPosition(car, cdr);
+    }
+}
