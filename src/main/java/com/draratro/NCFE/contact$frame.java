@@ -244,7 +244,7 @@ public class contact$frame extends ModuleBody
   }
 
   /**
-   * Runs zero-argument methods. Most selectors call the static lambda methods, the click handlers
+   * Runs zero-argument methods. Most selectors call the static init methods, the click handlers
    * run on the bound form, and selector 16 runs $define.
    */
   public Object apply0(ModuleMethod method)
@@ -254,113 +254,113 @@ public class contact$frame extends ModuleBody
     default:
       return super.apply0(method);
     case 67:
-      return contact.lambda47();
+      return contact.initHelpline1();
     case 66:
-      return contact.lambda46();
+      return contact.initHelpline1Repl();
     case 65:
-      return contact.lambda45();
+      return contact.initPa1();
     case 64:
-      return contact.lambda44();
+      return contact.initPa1Repl();
     case 63:
-      return contact.lambda43();
+      return contact.initAdmin1();
     case 62:
-      return contact.lambda42();
+      return contact.initAdmin1Repl();
     case 61:
-      return contact.lambda41();
+      return contact.initCoo1();
     case 60:
-      return contact.lambda40();
+      return contact.initCoo1Repl();
     case 59:
-      return contact.lambda39();
+      return contact.initPrincipal1();
     case 58:
-      return contact.lambda38();
+      return contact.initPrincipal1Repl();
     case 57:
       return this.$main.back_to_home$Click();
     case 56:
-      return contact.lambda37();
+      return contact.initBackToHome();
     case 55:
-      return contact.lambda36();
+      return contact.initBackToHomeRepl();
     case 54:
       return this.$main.helpline$Click();
     case 53:
-      return contact.lambda35();
+      return contact.initHelpline();
     case 52:
-      return contact.lambda34();
+      return contact.initHelplineRepl();
     case 51:
-      return contact.lambda33();
+      return contact.initLabel7();
     case 50:
-      return contact.lambda32();
+      return contact.initLabel7Repl();
     case 49:
-      return contact.lambda31();
+      return contact.initHA5();
     case 48:
-      return contact.lambda30();
+      return contact.initHA5Repl();
     case 47:
       return this.$main.pa$Click();
     case 46:
-      return contact.lambda29();
+      return contact.initPa();
     case 45:
-      return contact.lambda28();
+      return contact.initPaRepl();
     case 44:
-      return contact.lambda27();
+      return contact.initLabel6();
     case 43:
-      return contact.lambda26();
+      return contact.initLabel6Repl();
     case 42:
-      return contact.lambda25();
+      return contact.initHA4();
     case 41:
-      return contact.lambda24();
+      return contact.initHA4Repl();
     case 40:
       return this.$main.admin$Click();
     case 39:
-      return contact.lambda23();
+      return contact.initAdmin();
     case 38:
-      return contact.lambda22();
+      return contact.initAdminRepl();
     case 37:
-      return contact.lambda21();
+      return contact.initLabel5();
     case 36:
-      return contact.lambda20();
+      return contact.initLabel5Repl();
     case 35:
-      return contact.lambda19();
+      return contact.initHA3();
     case 34:
-      return contact.lambda18();
+      return contact.initHA3Repl();
     case 33:
       return this.$main.coo$Click();
     case 32:
-      return contact.lambda17();
+      return contact.initCoo();
     case 31:
-      return contact.lambda16();
+      return contact.initCooRepl();
     case 30:
-      return contact.lambda15();
+      return contact.initLabel4();
     case 29:
-      return contact.lambda14();
+      return contact.initLabel4Repl();
     case 28:
-      return contact.lambda13();
+      return contact.initHA2();
     case 27:
-      return contact.lambda12();
+      return contact.initHA2Repl();
     case 26:
       return this.$main.principal$Click();
     case 25:
-      return contact.lambda11();
+      return contact.initPrincipal();
     case 24:
-      return contact.lambda10();
+      return contact.initPrincipalRepl();
     case 23:
-      return contact.lambda9();
+      return contact.initLabel3();
     case 22:
-      return contact.lambda8();
+      return contact.initLabel3Repl();
     case 21:
-      return contact.lambda7();
+      return contact.initHA1();
     case 20:
-      return contact.lambda6();
+      return contact.initHA1Repl();
     case 19:
-      return contact.lambda5();
+      return contact.initLabel2();
     case 18:
-      return contact.lambda4();
+      return contact.initLabel2Repl();
     case 17:
-      return contact.lambda3();
+      return contact.initScreen();
     case 16:
       // $define returns nothing, so Values.empty stands in as the result.
       this.$main.$define();
       return Values.empty;
     case 15:
-    }return contact.lambda2();
+    }return contact.returnNull();
   }
 
   /**
