@@ -1,0 +1,1657 @@
+package com.draratro.NCFE;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.HorizontalArrangement;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.ThunkableFloatingActionButton;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * The e-mail IDs screen: one row for each member of staff, with the role and its e-mail ID, and a
+ * button that closes the screen.
+ */
+public class email_id extends Form implements Runnable {
+    public static email_id email_id;
+    static ModuleMethod returnNullThunk = null;
+    static ModuleMethod initScreenThunk = null;
+    static ModuleMethod initHA1ReplThunk = null;
+    static ModuleMethod initHA1Thunk = null;
+    static ModuleMethod initLabel1ReplThunk = null;
+    static ModuleMethod initLabel1Thunk = null;
+    static ModuleMethod initPrincipalReplThunk = null;
+    static ModuleMethod initPrincipalThunk = null;
+    static ModuleMethod initPrincipal1ReplThunk = null;
+    static ModuleMethod initPrincipal1Thunk = null;
+    static ModuleMethod initHA2ReplThunk = null;
+    static ModuleMethod initHA2Thunk = null;
+    static ModuleMethod initLabel2ReplThunk = null;
+    static ModuleMethod initLabel2Thunk = null;
+    static ModuleMethod initCooReplThunk = null;
+    static ModuleMethod initCooThunk = null;
+    static ModuleMethod initCoo1ReplThunk = null;
+    static ModuleMethod initCoo1Thunk = null;
+    static ModuleMethod initHA3ReplThunk = null;
+    static ModuleMethod initHA3Thunk = null;
+    static ModuleMethod initLabel3ReplThunk = null;
+    static ModuleMethod initLabel3Thunk = null;
+    static ModuleMethod initAdminReplThunk = null;
+    static ModuleMethod initAdminThunk = null;
+    static ModuleMethod initAdmin1ReplThunk = null;
+    static ModuleMethod initAdmin1Thunk = null;
+    static ModuleMethod initHA4ReplThunk = null;
+    static ModuleMethod initHA4Thunk = null;
+    static ModuleMethod initLabel4ReplThunk = null;
+    static ModuleMethod initLabel4Thunk = null;
+    static ModuleMethod initPaReplThunk = null;
+    static ModuleMethod initPaThunk = null;
+    static ModuleMethod initPa1ReplThunk = null;
+    static ModuleMethod initPa1Thunk = null;
+    static ModuleMethod initHA5ReplThunk = null;
+    static ModuleMethod initHA5Thunk = null;
+    static ModuleMethod initLabel5ReplThunk = null;
+    static ModuleMethod initLabel5Thunk = null;
+    static ModuleMethod initHelplineReplThunk = null;
+    static ModuleMethod initHelplineThunk = null;
+    static ModuleMethod initHelpline1ReplThunk = null;
+    static ModuleMethod initHelpline1Thunk = null;
+    static ModuleMethod initHA6ReplThunk = null;
+    static ModuleMethod initHA6Thunk = null;
+    static ModuleMethod initLabel6ReplThunk = null;
+    static ModuleMethod initLabel6Thunk = null;
+    static ModuleMethod initOfficeReplThunk = null;
+    static ModuleMethod initOfficeThunk = null;
+    static ModuleMethod initOffice1ReplThunk = null;
+    static ModuleMethod initOffice1Thunk = null;
+    static ModuleMethod initHA7ReplThunk = null;
+    static ModuleMethod initHA7Thunk = null;
+    static ModuleMethod initLabel7ReplThunk = null;
+    static ModuleMethod initLabel7Thunk = null;
+    static ModuleMethod initAdmissionsReplThunk = null;
+    static ModuleMethod initAdmissionsThunk = null;
+    static ModuleMethod initAdmissions1ReplThunk = null;
+    static ModuleMethod initAdmissions1Thunk = null;
+    static ModuleMethod initFloatingActionButton1ReplThunk = null;
+    static ModuleMethod initFloatingActionButton1Thunk = null;
+    static final SimpleSymbol LOOKUP_HANDLER_SYMBOL;
+    static final SimpleSymbol DISPATCH_EVENT_SYMBOL;
+    static final SimpleSymbol SEND_ERROR_SYMBOL;
+    static final SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL;
+    static final SimpleSymbol ADD_TO_GLOBAL_VARS_SYMBOL;
+    static final SimpleSymbol ADD_TO_COMPONENTS_SYMBOL;
+    static final SimpleSymbol ADD_TO_EVENTS_SYMBOL;
+    static final SimpleSymbol ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL;
+    static final SimpleSymbol IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL;
+    static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL;
+    static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT_SYMBOL;
+    static final SimpleSymbol ANDROID_LOG_FORM_SYMBOL;
+    static final SimpleSymbol FLOATING_ACTION_BUTTON1_CLICK_SYMBOL;
+    static final SimpleSymbol CLICK_SYMBOL;
+    static final SimpleSymbol ICON_NAME_PROP;
+    static final SimpleSymbol TEXT_COLOR_PROP;
+    static final SimpleSymbol TEXT_PROP;
+    static final SimpleSymbol WIDTH_PROP;
+    static final SimpleSymbol HEIGHT_PROP;
+    static final SimpleSymbol BACKGROUND_COLOR_PROP;
+    static final SimpleSymbol ALIGN_VERTICAL_PROP;
+    static final SimpleSymbol ALIGN_HORIZONTAL_PROP;
+    static final SimpleSymbol TITLE_BAR_COLOR_PROP;
+    static final SimpleSymbol TITLE_PROP;
+    static final SimpleSymbol SHOW_LISTS_AS_JSON_PROP;
+    static final SimpleSymbol SCREEN_ORIENTATION_PROP;
+    static final SimpleSymbol PRIMARY_COLOR_DARK_PROP;
+    static final SimpleSymbol PRIMARY_COLOR_PROP;
+    static final SimpleSymbol KEEP_SCREEN_ON_PROP;
+    static final SimpleSymbol APP_NAME_PROP;
+    static final SimpleSymbol BOOLEAN_TYPE;
+    static final SimpleSymbol ACTION_BAR_PROP;
+    static final SimpleSymbol NUMBER_TYPE;
+    static final SimpleSymbol ACCENT_COLOR_PROP;
+    static final SimpleSymbol TEXT_TYPE;
+    static final SimpleSymbol ABOUT_SCREEN_PROP;
+    static final SimpleSymbol THE_NULL_VALUE_SYMBOL;
+    static final SimpleSymbol GET_MESSAGE_SYMBOL;
+    static final SimpleSymbol EMAIL_ID_SYMBOL;
+    static final IntNum WIDTH_FILL_PARENT_VALUE;
+    static final IntNum ALIGN_VERTICAL_VALUE;
+    static final IntNum ALIGN_HORIZONTAL_VALUE;
+    static final IntNum TITLE_BAR_COLOR_VALUE;
+    static final IntNum PRIMARY_COLOR_DARK_VALUE;
+    static final IntNum PRIMARY_COLOR_VALUE;
+    static final IntNum ACCENT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT1_SYMBOL;
+    static final FString HA1_TYPE;
+    static final FString HA1_TYPE_REPL;
+    static final IntNum HA1_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA1_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL1_SYMBOL;
+    static final FString LABEL1_TYPE;
+    static final FString LABEL1_TYPE_REPL;
+    static final IntNum LABEL1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol PRINCIPAL_SYMBOL;
+    static final FString PRINCIPAL_TYPE;
+    static final FString PRINCIPAL_TYPE_REPL;
+    static final IntNum PRINCIPAL_TEXT_COLOR_VALUE;
+    static final SimpleSymbol PRINCIPAL1_SYMBOL;
+    static final FString PRINCIPAL1_TYPE;
+    static final FString PRINCIPAL1_TYPE_REPL;
+    static final IntNum PRINCIPAL1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT2_SYMBOL;
+    static final FString HA2_TYPE;
+    static final FString HA2_TYPE_REPL;
+    static final IntNum HA2_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA2_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL2_SYMBOL;
+    static final FString LABEL2_TYPE;
+    static final FString LABEL2_TYPE_REPL;
+    static final IntNum LABEL2_TEXT_COLOR_VALUE;
+    static final SimpleSymbol COO_SYMBOL;
+    static final FString COO_TYPE;
+    static final FString COO_TYPE_REPL;
+    static final IntNum COO_TEXT_COLOR_VALUE;
+    static final SimpleSymbol COO1_SYMBOL;
+    static final FString COO1_TYPE;
+    static final FString COO1_TYPE_REPL;
+    static final IntNum COO1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT3_SYMBOL;
+    static final FString HA3_TYPE;
+    static final FString HA3_TYPE_REPL;
+    static final IntNum HA3_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA3_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL3_SYMBOL;
+    static final FString LABEL3_TYPE;
+    static final FString LABEL3_TYPE_REPL;
+    static final IntNum LABEL3_TEXT_COLOR_VALUE;
+    static final SimpleSymbol ADMIN_SYMBOL;
+    static final FString ADMIN_TYPE;
+    static final FString ADMIN_TYPE_REPL;
+    static final IntNum ADMIN_TEXT_COLOR_VALUE;
+    static final SimpleSymbol ADMIN1_SYMBOL;
+    static final FString ADMIN1_TYPE;
+    static final FString ADMIN1_TYPE_REPL;
+    static final IntNum ADMIN1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT4_SYMBOL;
+    static final FString HA4_TYPE;
+    static final FString HA4_TYPE_REPL;
+    static final IntNum HA4_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA4_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL4_SYMBOL;
+    static final FString LABEL4_TYPE;
+    static final FString LABEL4_TYPE_REPL;
+    static final IntNum LABEL4_TEXT_COLOR_VALUE;
+    static final SimpleSymbol PA_SYMBOL;
+    static final FString PA_TYPE;
+    static final FString PA_TYPE_REPL;
+    static final IntNum PA_TEXT_COLOR_VALUE;
+    static final SimpleSymbol PA1_SYMBOL;
+    static final FString PA1_TYPE;
+    static final FString PA1_TYPE_REPL;
+    static final IntNum PA1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT5_SYMBOL;
+    static final FString HA5_TYPE;
+    static final FString HA5_TYPE_REPL;
+    static final IntNum HA5_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA5_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL5_SYMBOL;
+    static final FString LABEL5_TYPE;
+    static final FString LABEL5_TYPE_REPL;
+    static final IntNum LABEL5_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HELPLINE_SYMBOL;
+    static final FString HELPLINE_TYPE;
+    static final FString HELPLINE_TYPE_REPL;
+    static final IntNum HELPLINE_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HELPLINE1_SYMBOL;
+    static final FString HELPLINE1_TYPE;
+    static final FString HELPLINE1_TYPE_REPL;
+    static final IntNum HELPLINE1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT6_SYMBOL;
+    static final FString HA6_TYPE;
+    static final FString HA6_TYPE_REPL;
+    static final IntNum HA6_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA6_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL6_SYMBOL;
+    static final FString LABEL6_TYPE;
+    static final FString LABEL6_TYPE_REPL;
+    static final IntNum LABEL6_TEXT_COLOR_VALUE;
+    static final SimpleSymbol OFFICE_SYMBOL;
+    static final FString OFFICE_TYPE;
+    static final FString OFFICE_TYPE_REPL;
+    static final IntNum OFFICE_TEXT_COLOR_VALUE;
+    static final SimpleSymbol OFFICE1_SYMBOL;
+    static final FString OFFICE1_TYPE;
+    static final FString OFFICE1_TYPE_REPL;
+    static final IntNum OFFICE1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol HORIZONTAL_ARRANGEMENT7_SYMBOL;
+    static final FString HA7_TYPE;
+    static final FString HA7_TYPE_REPL;
+    static final IntNum HA7_BACKGROUND_COLOR_VALUE;
+    static final IntNum HA7_HEIGHT_VALUE;
+    static final SimpleSymbol LABEL7_SYMBOL;
+    static final FString LABEL7_TYPE;
+    static final FString LABEL7_TYPE_REPL;
+    static final IntNum LABEL7_TEXT_COLOR_VALUE;
+    static final SimpleSymbol ADMISSIONS_SYMBOL;
+    static final FString ADMISSIONS_TYPE;
+    static final FString ADMISSIONS_TYPE_REPL;
+    static final IntNum ADMISSIONS_TEXT_COLOR_VALUE;
+    static final SimpleSymbol ADMISSIONS1_SYMBOL;
+    static final FString ADMISSIONS1_TYPE;
+    static final FString ADMISSIONS1_TYPE_REPL;
+    static final IntNum ADMISSIONS1_TEXT_COLOR_VALUE;
+    static final SimpleSymbol FLOATING_ACTION_BUTTON1_SYMBOL;
+    static final FString FAB1_TYPE;
+    static final FString FAB1_TYPE_REPL;
+    public Boolean $Stdebug$Mnform$St;
+    public HorizontalArrangement Horizontal_Arrangement1;
+    public Label Label1;
+    public Label principal;
+    public Label principal1;
+    public HorizontalArrangement Horizontal_Arrangement2;
+    public Label Label2;
+    public Label coo;
+    public Label coo1;
+    public HorizontalArrangement Horizontal_Arrangement3;
+    public Label Label3;
+    public Label admin;
+    public Label admin1;
+    public HorizontalArrangement Horizontal_Arrangement4;
+    public Label Label4;
+    public Label pa;
+    public Label pa1;
+    public HorizontalArrangement Horizontal_Arrangement5;
+    public Label Label5;
+    public Label helpline;
+    public Label helpline1;
+    public HorizontalArrangement Horizontal_Arrangement6;
+    public Label Label6;
+    public Label office;
+    public Label office1;
+    public HorizontalArrangement Horizontal_Arrangement7;
+    public Label Label7;
+    public Label admissions;
+    public Label admissions1;
+    public ThunkableFloatingActionButton Floating_Action_Button1;
+    public LList components$Mnto$Mncreate;
+    public LList events$Mnto$Mnregister;
+    public LList form$Mndo$Mnafter$Mncreation;
+    public Environment form$Mnenvironment;
+    public Symbol form$Mnname$Mnsymbol;
+    public Environment global$Mnvar$Mnenvironment;
+    public LList global$Mnvars$Mnto$Mncreate;
+    public final ModuleMethod android$Mnlog$Mnform;
+    public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+    public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+    public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+    public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+    public final ModuleMethod add$Mnto$Mnevents;
+    public final ModuleMethod add$Mnto$Mncomponents;
+    public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+    public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+    public final ModuleMethod send$Mnerror;
+    public final ModuleMethod process$Mnexception;
+    public final ModuleMethod dispatchEvent;
+    public final ModuleMethod lookup$Mnhandler;
+    public final ModuleMethod $define;
+    public final ModuleMethod Floating_Action_Button1$Click;
+
+    static {
+        try {
+            LOOKUP_HANDLER_SYMBOL = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+            DISPATCH_EVENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+            SEND_ERROR_SYMBOL = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+            ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+            ADD_TO_GLOBAL_VARS_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+            ADD_TO_COMPONENTS_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+            ADD_TO_EVENTS_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+            ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+            IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+            LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+            ADD_TO_FORM_ENVIRONMENT_SYMBOL = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+            ANDROID_LOG_FORM_SYMBOL = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+            FLOATING_ACTION_BUTTON1_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Floating_Action_Button1$Click").readResolve();
+            CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
+            ICON_NAME_PROP = (SimpleSymbol) new SimpleSymbol("IconName").readResolve();
+            TEXT_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
+            TEXT_PROP = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+            WIDTH_PROP = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+            HEIGHT_PROP = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+            BACKGROUND_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+            ALIGN_VERTICAL_PROP = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
+            ALIGN_HORIZONTAL_PROP = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
+            TITLE_BAR_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("TitleBarColor").readResolve();
+            TITLE_PROP = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+            SHOW_LISTS_AS_JSON_PROP = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
+            SCREEN_ORIENTATION_PROP = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
+            PRIMARY_COLOR_DARK_PROP = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
+            PRIMARY_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
+            KEEP_SCREEN_ON_PROP = (SimpleSymbol) new SimpleSymbol("KeepScreenOn").readResolve();
+            APP_NAME_PROP = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+            BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+            ACTION_BAR_PROP = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
+            NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+            ACCENT_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
+            TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            ABOUT_SCREEN_PROP = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
+            THE_NULL_VALUE_SYMBOL = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+            GET_MESSAGE_SYMBOL = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            EMAIL_ID_SYMBOL = (SimpleSymbol) new SimpleSymbol("email_id").readResolve();
+            // Color values are built from two 32-bit words, low word first.
+            WIDTH_FILL_PARENT_VALUE = IntNum.make(-2);
+            ALIGN_VERTICAL_VALUE = IntNum.make(2);
+            ALIGN_HORIZONTAL_VALUE = IntNum.make(1);
+            int[] titleBarColor = new int[2];
+            titleBarColor[0] = -10011977;
+            TITLE_BAR_COLOR_VALUE = IntNum.make(titleBarColor);
+            int[] primaryColorDark = new int[2];
+            primaryColorDark[0] = -16738680;
+            PRIMARY_COLOR_DARK_VALUE = IntNum.make(primaryColorDark);
+            int[] primaryColor = new int[2];
+            primaryColor[0] = -16738680;
+            PRIMARY_COLOR_VALUE = IntNum.make(primaryColor);
+            int[] accentColor = new int[2];
+            accentColor[0] = -16738680;
+            ACCENT_COLOR_VALUE = IntNum.make(accentColor);
+            HORIZONTAL_ARRANGEMENT1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement1").readResolve();
+            HA1_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha1BackgroundColor = new int[2];
+            ha1BackgroundColor[0] = -1;
+            HA1_BACKGROUND_COLOR_VALUE = IntNum.make(ha1BackgroundColor);
+            HA1_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
+            LABEL1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label1TextColor = new int[2];
+            label1TextColor[0] = -1;
+            LABEL1_TEXT_COLOR_VALUE = IntNum.make(label1TextColor);
+            PRINCIPAL_SYMBOL = (SimpleSymbol) new SimpleSymbol("principal").readResolve();
+            PRINCIPAL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            PRINCIPAL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] principalTextColor = new int[2];
+            principalTextColor[0] = -16777216;
+            PRINCIPAL_TEXT_COLOR_VALUE = IntNum.make(principalTextColor);
+            PRINCIPAL1_SYMBOL = (SimpleSymbol) new SimpleSymbol("principal1").readResolve();
+            PRINCIPAL1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            PRINCIPAL1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] principal1TextColor = new int[2];
+            principal1TextColor[0] = -16777216;
+            PRINCIPAL1_TEXT_COLOR_VALUE = IntNum.make(principal1TextColor);
+            HORIZONTAL_ARRANGEMENT2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement2").readResolve();
+            HA2_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha2BackgroundColor = new int[2];
+            ha2BackgroundColor[0] = -1;
+            HA2_BACKGROUND_COLOR_VALUE = IntNum.make(ha2BackgroundColor);
+            HA2_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
+            LABEL2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label2TextColor = new int[2];
+            label2TextColor[0] = -1;
+            LABEL2_TEXT_COLOR_VALUE = IntNum.make(label2TextColor);
+            COO_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo").readResolve();
+            COO_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            COO_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] cooTextColor = new int[2];
+            cooTextColor[0] = -16777216;
+            COO_TEXT_COLOR_VALUE = IntNum.make(cooTextColor);
+            COO1_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo1").readResolve();
+            COO1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            COO1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] coo1TextColor = new int[2];
+            coo1TextColor[0] = -16777216;
+            COO1_TEXT_COLOR_VALUE = IntNum.make(coo1TextColor);
+            HORIZONTAL_ARRANGEMENT3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement3").readResolve();
+            HA3_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha3BackgroundColor = new int[2];
+            ha3BackgroundColor[0] = -1;
+            HA3_BACKGROUND_COLOR_VALUE = IntNum.make(ha3BackgroundColor);
+            HA3_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
+            LABEL3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label3TextColor = new int[2];
+            label3TextColor[0] = -1;
+            LABEL3_TEXT_COLOR_VALUE = IntNum.make(label3TextColor);
+            ADMIN_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin").readResolve();
+            ADMIN_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            ADMIN_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] adminTextColor = new int[2];
+            adminTextColor[0] = -16777216;
+            ADMIN_TEXT_COLOR_VALUE = IntNum.make(adminTextColor);
+            ADMIN1_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin1").readResolve();
+            ADMIN1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            ADMIN1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] admin1TextColor = new int[2];
+            admin1TextColor[0] = -16777216;
+            ADMIN1_TEXT_COLOR_VALUE = IntNum.make(admin1TextColor);
+            HORIZONTAL_ARRANGEMENT4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement4").readResolve();
+            HA4_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha4BackgroundColor = new int[2];
+            ha4BackgroundColor[0] = -1;
+            HA4_BACKGROUND_COLOR_VALUE = IntNum.make(ha4BackgroundColor);
+            HA4_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label4").readResolve();
+            LABEL4_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label4TextColor = new int[2];
+            label4TextColor[0] = -1;
+            LABEL4_TEXT_COLOR_VALUE = IntNum.make(label4TextColor);
+            PA_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa").readResolve();
+            PA_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            PA_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] paTextColor = new int[2];
+            paTextColor[0] = -16777216;
+            PA_TEXT_COLOR_VALUE = IntNum.make(paTextColor);
+            PA1_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa1").readResolve();
+            PA1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            PA1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] pa1TextColor = new int[2];
+            pa1TextColor[0] = -16777216;
+            PA1_TEXT_COLOR_VALUE = IntNum.make(pa1TextColor);
+            HORIZONTAL_ARRANGEMENT5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement5").readResolve();
+            HA5_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha5BackgroundColor = new int[2];
+            ha5BackgroundColor[0] = -1;
+            HA5_BACKGROUND_COLOR_VALUE = IntNum.make(ha5BackgroundColor);
+            HA5_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label5").readResolve();
+            LABEL5_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label5TextColor = new int[2];
+            label5TextColor[0] = -1;
+            LABEL5_TEXT_COLOR_VALUE = IntNum.make(label5TextColor);
+            HELPLINE_SYMBOL = (SimpleSymbol) new SimpleSymbol("helpline").readResolve();
+            HELPLINE_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            HELPLINE_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] helplineTextColor = new int[2];
+            helplineTextColor[0] = -16777216;
+            HELPLINE_TEXT_COLOR_VALUE = IntNum.make(helplineTextColor);
+            HELPLINE1_SYMBOL = (SimpleSymbol) new SimpleSymbol("helpline1").readResolve();
+            HELPLINE1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            HELPLINE1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] helpline1TextColor = new int[2];
+            helpline1TextColor[0] = -16777216;
+            HELPLINE1_TEXT_COLOR_VALUE = IntNum.make(helpline1TextColor);
+            HORIZONTAL_ARRANGEMENT6_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement6").readResolve();
+            HA6_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha6BackgroundColor = new int[2];
+            ha6BackgroundColor[0] = -1;
+            HA6_BACKGROUND_COLOR_VALUE = IntNum.make(ha6BackgroundColor);
+            HA6_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL6_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label6").readResolve();
+            LABEL6_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label6TextColor = new int[2];
+            label6TextColor[0] = -1;
+            LABEL6_TEXT_COLOR_VALUE = IntNum.make(label6TextColor);
+            OFFICE_SYMBOL = (SimpleSymbol) new SimpleSymbol("office").readResolve();
+            OFFICE_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            OFFICE_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] officeTextColor = new int[2];
+            officeTextColor[0] = -16777216;
+            OFFICE_TEXT_COLOR_VALUE = IntNum.make(officeTextColor);
+            OFFICE1_SYMBOL = (SimpleSymbol) new SimpleSymbol("office1").readResolve();
+            OFFICE1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            OFFICE1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] office1TextColor = new int[2];
+            office1TextColor[0] = -16777216;
+            OFFICE1_TEXT_COLOR_VALUE = IntNum.make(office1TextColor);
+            HORIZONTAL_ARRANGEMENT7_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement7").readResolve();
+            HA7_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            HA7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            int[] ha7BackgroundColor = new int[2];
+            ha7BackgroundColor[0] = -1;
+            HA7_BACKGROUND_COLOR_VALUE = IntNum.make(ha7BackgroundColor);
+            HA7_HEIGHT_VALUE = IntNum.make(-1015);
+            LABEL7_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label7").readResolve();
+            LABEL7_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            LABEL7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] label7TextColor = new int[2];
+            label7TextColor[0] = -1;
+            LABEL7_TEXT_COLOR_VALUE = IntNum.make(label7TextColor);
+            ADMISSIONS_SYMBOL = (SimpleSymbol) new SimpleSymbol("admissions").readResolve();
+            ADMISSIONS_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            ADMISSIONS_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] admissionsTextColor = new int[2];
+            admissionsTextColor[0] = -16777216;
+            ADMISSIONS_TEXT_COLOR_VALUE = IntNum.make(admissionsTextColor);
+            ADMISSIONS1_SYMBOL = (SimpleSymbol) new SimpleSymbol("admissions1").readResolve();
+            ADMISSIONS1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+            ADMISSIONS1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+            int[] admissions1TextColor = new int[2];
+            admissions1TextColor[0] = -16777216;
+            ADMISSIONS1_TEXT_COLOR_VALUE = IntNum.make(admissions1TextColor);
+            FLOATING_ACTION_BUTTON1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Floating_Action_Button1").readResolve();
+            FAB1_TYPE = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+            FAB1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Declares the screen's components; inside the REPL they are created at once, otherwise queued for $define.
+    final public void run(CallContext $ctx) throws Throwable {
+        Consumer $result = $ctx.consumer;
+        runtime.$instance.run();
+        this.$Stdebug$Mnform$St = Boolean.FALSE;
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(EMAIL_ID_SYMBOL));
+        FString str = strings.stringAppend(misc.symbol$To$String(EMAIL_ID_SYMBOL), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(str == null ? null : str.toString());
+        // The static instance is cleared while the screen is being declared. $define sets it again
+        // only after run() returns.
+        email_id = null;
+        this.form$Mnname$Mnsymbol = EMAIL_ID_SYMBOL;
+        this.events$Mnto$Mnregister = LList.Empty;
+        this.components$Mnto$Mncreate = LList.Empty;
+        this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+        this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+        runtime.$instance.run();
+        // Anything other than Boolean.FALSE counts as being in the REPL.
+        Object obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ABOUT_SCREEN_PROP, "the e-mail IDs of the important staff of the school", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACCENT_COLOR_PROP, ACCENT_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACTION_BAR_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, APP_NAME_PROP, "Campus Connect", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, KEEP_SCREEN_ON_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, PRIMARY_COLOR_PROP, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, PRIMARY_COLOR_DARK_PROP, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, SCREEN_ORIENTATION_PROP, "portrait", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, SHOW_LISTS_AS_JSON_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, TITLE_PROP, "E-mail IDs", TEXT_TYPE);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, TITLE_BAR_COLOR_PROP, TITLE_BAR_COLOR_VALUE, NUMBER_TYPE), $result);
+        } else {
+            // The screen properties are deferred as a Promise and forced during $define before any
+            // component is created. Their values match the REPL branch above.
+            addToFormDoAfterCreation(new Promise(initScreenThunk));
+        }
+        this.Horizontal_Arrangement1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            // Every add records its container, and a container always comes before its children.
+            // In the compiled path that order decides whether the container lookup in $define
+            // succeeds.
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1_SYMBOL, initHA1ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA1_TYPE, HORIZONTAL_ARRANGEMENT1_SYMBOL, initHA1Thunk);
+        }
+        this.Label1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL1_TYPE_REPL, LABEL1_SYMBOL, initLabel1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL1_TYPE, LABEL1_SYMBOL, initLabel1Thunk);
+        }
+        this.principal = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE_REPL, PRINCIPAL_SYMBOL, initPrincipalReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE, PRINCIPAL_SYMBOL, initPrincipalThunk);
+        }
+        this.principal1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL1_TYPE_REPL, PRINCIPAL1_SYMBOL, initPrincipal1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL1_TYPE, PRINCIPAL1_SYMBOL, initPrincipal1Thunk);
+        }
+        this.Horizontal_Arrangement2 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA2_TYPE, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2Thunk);
+        }
+        this.Label2 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL2_TYPE_REPL, LABEL2_SYMBOL, initLabel2ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL2_TYPE, LABEL2_SYMBOL, initLabel2Thunk);
+        }
+        this.coo = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE_REPL, COO_SYMBOL, initCooReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE, COO_SYMBOL, initCooThunk);
+        }
+        this.coo1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO1_TYPE_REPL, COO1_SYMBOL, initCoo1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO1_TYPE, COO1_SYMBOL, initCoo1Thunk);
+        }
+        this.Horizontal_Arrangement3 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA3_TYPE, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3Thunk);
+        }
+        this.Label3 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL3_TYPE_REPL, LABEL3_SYMBOL, initLabel3ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL3_TYPE, LABEL3_SYMBOL, initLabel3Thunk);
+        }
+        this.admin = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE_REPL, ADMIN_SYMBOL, initAdminReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE, ADMIN_SYMBOL, initAdminThunk);
+        }
+        this.admin1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN1_TYPE_REPL, ADMIN1_SYMBOL, initAdmin1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN1_TYPE, ADMIN1_SYMBOL, initAdmin1Thunk);
+        }
+        this.Horizontal_Arrangement4 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA4_TYPE_REPL, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA4_TYPE, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4Thunk);
+        }
+        this.Label4 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL4_TYPE_REPL, LABEL4_SYMBOL, initLabel4ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL4_TYPE, LABEL4_SYMBOL, initLabel4Thunk);
+        }
+        this.pa = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE_REPL, PA_SYMBOL, initPaReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE, PA_SYMBOL, initPaThunk);
+        }
+        this.pa1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA1_TYPE_REPL, PA1_SYMBOL, initPa1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA1_TYPE, PA1_SYMBOL, initPa1Thunk);
+        }
+        this.Horizontal_Arrangement5 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA5_TYPE_REPL, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA5_TYPE, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5Thunk);
+        }
+        this.Label5 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL5_TYPE_REPL, LABEL5_SYMBOL, initLabel5ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL5_TYPE, LABEL5_SYMBOL, initLabel5Thunk);
+        }
+        this.helpline = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE_REPL, HELPLINE_SYMBOL, initHelplineReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE, HELPLINE_SYMBOL, initHelplineThunk);
+        }
+        this.helpline1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE1_TYPE_REPL, HELPLINE1_SYMBOL, initHelpline1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE1_TYPE, HELPLINE1_SYMBOL, initHelpline1Thunk);
+        }
+        this.Horizontal_Arrangement6 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA6_TYPE_REPL, HORIZONTAL_ARRANGEMENT6_SYMBOL, initHA6ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA6_TYPE, HORIZONTAL_ARRANGEMENT6_SYMBOL, initHA6Thunk);
+        }
+        this.Label6 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, LABEL6_TYPE_REPL, LABEL6_SYMBOL, initLabel6ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, LABEL6_TYPE, LABEL6_SYMBOL, initLabel6Thunk);
+        }
+        this.office = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE_TYPE_REPL, OFFICE_SYMBOL, initOfficeReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE_TYPE, OFFICE_SYMBOL, initOfficeThunk);
+        }
+        this.office1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE1_TYPE_REPL, OFFICE1_SYMBOL, initOffice1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE1_TYPE, OFFICE1_SYMBOL, initOffice1Thunk);
+        }
+        this.Horizontal_Arrangement7 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA7_TYPE_REPL, HORIZONTAL_ARRANGEMENT7_SYMBOL, initHA7ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, HA7_TYPE, HORIZONTAL_ARRANGEMENT7_SYMBOL, initHA7Thunk);
+        }
+        this.Label7 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, LABEL7_TYPE_REPL, LABEL7_SYMBOL, initLabel7ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, LABEL7_TYPE, LABEL7_SYMBOL, initLabel7Thunk);
+        }
+        this.admissions = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS_TYPE_REPL, ADMISSIONS_SYMBOL, initAdmissionsReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS_TYPE, ADMISSIONS_SYMBOL, initAdmissionsThunk);
+        }
+        this.admissions1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS1_TYPE_REPL, ADMISSIONS1_SYMBOL, initAdmissions1ReplThunk), $result);
+        } else {
+            addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS1_TYPE, ADMISSIONS1_SYMBOL, initAdmissions1Thunk);
+        }
+        this.Floating_Action_Button1 = null;
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, FAB1_TYPE_REPL, FLOATING_ACTION_BUTTON1_SYMBOL, initFloatingActionButton1ReplThunk), $result);
+        } else {
+            addToComponents(EMAIL_ID_SYMBOL, FAB1_TYPE, FLOATING_ACTION_BUTTON1_SYMBOL, initFloatingActionButton1Thunk);
+        }
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            // A click handler is bound under its full event name, which lookupHandler builds at
+            // dispatch time. The component and event strings registered just below have to match
+            // that name.
+            runtime.addToCurrentFormEnvironment(FLOATING_ACTION_BUTTON1_CLICK_SYMBOL, this.Floating_Action_Button1$Click);
+        } else {
+            addToFormEnvironment(FLOATING_ACTION_BUTTON1_CLICK_SYMBOL, this.Floating_Action_Button1$Click);
+        }
+        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        if (obj != Boolean.FALSE) {
+            // Inside the REPL the event is registered with the current form directly. In the
+            // compiled path it is only queued and registered in $define.
+            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Floating_Action_Button1", "Click");
+        } else {
+            addToEvents(FLOATING_ACTION_BUTTON1_SYMBOL, CLICK_SYMBOL);
+        }
+        // This runs after every declaration, in both the REPL and the compiled paths.
+        runtime.initRuntime();
+    }
+
+    // Sets the screen properties (selector 17).
+    static Object lambda3() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ABOUT_SCREEN_PROP, "the e-mail IDs of the important staff of the school", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACCENT_COLOR_PROP, ACCENT_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACTION_BAR_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, APP_NAME_PROP, "Campus Connect", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, KEEP_SCREEN_ON_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, PRIMARY_COLOR_PROP, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, PRIMARY_COLOR_DARK_PROP, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, SCREEN_ORIENTATION_PROP, "portrait", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, SHOW_LISTS_AS_JSON_PROP, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, TITLE_PROP, "E-mail IDs", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, TITLE_BAR_COLOR_PROP, TITLE_BAR_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement1: lambda4 in the REPL, lambda5 when compiled.
+    static Object lambda4() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, BACKGROUND_COLOR_PROP, HA1_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, HEIGHT_PROP, HA1_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda5() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, BACKGROUND_COLOR_PROP, HA1_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, HEIGHT_PROP, HA1_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label1: lambda6 in the REPL, lambda7 when compiled.
+    static Object lambda6() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL1_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL1_SYMBOL, TEXT_COLOR_PROP, LABEL1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda7() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL1_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL1_SYMBOL, TEXT_COLOR_PROP, LABEL1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of principal: lambda8 in the REPL, lambda9 when compiled.
+    static Object lambda8() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PRINCIPAL_SYMBOL, TEXT_PROP, "Principal", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PRINCIPAL_SYMBOL, TEXT_COLOR_PROP, PRINCIPAL_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda9() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PRINCIPAL_SYMBOL, TEXT_PROP, "Principal", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PRINCIPAL_SYMBOL, TEXT_COLOR_PROP, PRINCIPAL_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of principal1: lambda10 in the REPL, lambda11 when compiled.
+    static Object lambda10() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PRINCIPAL1_SYMBOL, TEXT_PROP, "principal@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PRINCIPAL1_SYMBOL, TEXT_COLOR_PROP, PRINCIPAL1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda11() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PRINCIPAL1_SYMBOL, TEXT_PROP, "principal@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PRINCIPAL1_SYMBOL, TEXT_COLOR_PROP, PRINCIPAL1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement2: lambda12 in the REPL, lambda13 when compiled.
+    static Object lambda12() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, BACKGROUND_COLOR_PROP, HA2_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, HEIGHT_PROP, HA2_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda13() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, BACKGROUND_COLOR_PROP, HA2_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, HEIGHT_PROP, HA2_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label2: lambda14 in the REPL, lambda15 when compiled.
+    static Object lambda14() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL2_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL2_SYMBOL, TEXT_COLOR_PROP, LABEL2_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda15() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL2_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL2_SYMBOL, TEXT_COLOR_PROP, LABEL2_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of coo: lambda16 in the REPL, lambda17 when compiled.
+    static Object lambda16() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(COO_SYMBOL, TEXT_PROP, "COO", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(COO_SYMBOL, TEXT_COLOR_PROP, COO_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda17() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(COO_SYMBOL, TEXT_PROP, "COO", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(COO_SYMBOL, TEXT_COLOR_PROP, COO_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of coo1: lambda18 in the REPL, lambda19 when compiled.
+    static Object lambda18() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(COO1_SYMBOL, TEXT_PROP, "coo@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(COO1_SYMBOL, TEXT_COLOR_PROP, COO1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda19() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(COO1_SYMBOL, TEXT_PROP, "coo@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(COO1_SYMBOL, TEXT_COLOR_PROP, COO1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement3: lambda20 in the REPL, lambda21 when compiled.
+    static Object lambda20() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, BACKGROUND_COLOR_PROP, HA3_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, HEIGHT_PROP, HA3_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda21() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, BACKGROUND_COLOR_PROP, HA3_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, HEIGHT_PROP, HA3_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label3: lambda22 in the REPL, lambda23 when compiled.
+    static Object lambda22() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL3_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL3_SYMBOL, TEXT_COLOR_PROP, LABEL3_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda23() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL3_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL3_SYMBOL, TEXT_COLOR_PROP, LABEL3_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of admin: lambda24 in the REPL, lambda25 when compiled.
+    static Object lambda24() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMIN_SYMBOL, TEXT_PROP, "Admin", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMIN_SYMBOL, TEXT_COLOR_PROP, ADMIN_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda25() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMIN_SYMBOL, TEXT_PROP, "Admin", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMIN_SYMBOL, TEXT_COLOR_PROP, ADMIN_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of admin1: lambda26 in the REPL, lambda27 when compiled.
+    static Object lambda26() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMIN1_SYMBOL, TEXT_PROP, "admin@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMIN1_SYMBOL, TEXT_COLOR_PROP, ADMIN1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda27() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMIN1_SYMBOL, TEXT_PROP, "admin@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMIN1_SYMBOL, TEXT_COLOR_PROP, ADMIN1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement4: lambda28 in the REPL, lambda29 when compiled.
+    static Object lambda28() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, BACKGROUND_COLOR_PROP, HA4_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, HEIGHT_PROP, HA4_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda29() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, BACKGROUND_COLOR_PROP, HA4_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, HEIGHT_PROP, HA4_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label4: lambda30 in the REPL, lambda31 when compiled.
+    static Object lambda30() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL4_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL4_SYMBOL, TEXT_COLOR_PROP, LABEL4_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda31() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL4_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL4_SYMBOL, TEXT_COLOR_PROP, LABEL4_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of pa: lambda32 in the REPL, lambda33 when compiled.
+    static Object lambda32() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PA_SYMBOL, TEXT_PROP, "PA", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PA_SYMBOL, TEXT_COLOR_PROP, PA_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda33() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PA_SYMBOL, TEXT_PROP, "PA", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PA_SYMBOL, TEXT_COLOR_PROP, PA_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of pa1: lambda34 in the REPL, lambda35 when compiled.
+    static Object lambda34() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PA1_SYMBOL, TEXT_PROP, "pa@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PA1_SYMBOL, TEXT_COLOR_PROP, PA1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda35() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(PA1_SYMBOL, TEXT_PROP, "pa@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(PA1_SYMBOL, TEXT_COLOR_PROP, PA1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement5: lambda36 in the REPL, lambda37 when compiled.
+    static Object lambda36() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, BACKGROUND_COLOR_PROP, HA5_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, HEIGHT_PROP, HA5_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda37() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, BACKGROUND_COLOR_PROP, HA5_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, HEIGHT_PROP, HA5_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label5: lambda38 in the REPL, lambda39 when compiled.
+    static Object lambda38() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL5_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL5_SYMBOL, TEXT_COLOR_PROP, LABEL5_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda39() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL5_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL5_SYMBOL, TEXT_COLOR_PROP, LABEL5_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of helpline: lambda40 in the REPL, lambda41 when compiled.
+    static Object lambda40() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HELPLINE_SYMBOL, TEXT_PROP, "Helpline", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HELPLINE_SYMBOL, TEXT_COLOR_PROP, HELPLINE_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda41() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HELPLINE_SYMBOL, TEXT_PROP, "Helpline", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HELPLINE_SYMBOL, TEXT_COLOR_PROP, HELPLINE_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of helpline1: lambda42 in the REPL, lambda43 when compiled.
+    static Object lambda42() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HELPLINE1_SYMBOL, TEXT_PROP, "helpline@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HELPLINE1_SYMBOL, TEXT_COLOR_PROP, HELPLINE1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda43() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HELPLINE1_SYMBOL, TEXT_PROP, "helpline@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HELPLINE1_SYMBOL, TEXT_COLOR_PROP, HELPLINE1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement6: lambda44 in the REPL, lambda45 when compiled.
+    static Object lambda44() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, BACKGROUND_COLOR_PROP, HA6_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, HEIGHT_PROP, HA6_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda45() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, BACKGROUND_COLOR_PROP, HA6_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, HEIGHT_PROP, HA6_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT6_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label6: lambda46 in the REPL, lambda47 when compiled.
+    static Object lambda46() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL6_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL6_SYMBOL, TEXT_COLOR_PROP, LABEL6_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda47() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL6_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL6_SYMBOL, TEXT_COLOR_PROP, LABEL6_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of office: lambda48 in the REPL, lambda49 when compiled.
+    static Object lambda48() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(OFFICE_SYMBOL, TEXT_PROP, "Office", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(OFFICE_SYMBOL, TEXT_COLOR_PROP, OFFICE_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda49() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(OFFICE_SYMBOL, TEXT_PROP, "Office", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(OFFICE_SYMBOL, TEXT_COLOR_PROP, OFFICE_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of office1: lambda50 in the REPL, lambda51 when compiled.
+    static Object lambda50() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(OFFICE1_SYMBOL, TEXT_PROP, "office@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(OFFICE1_SYMBOL, TEXT_COLOR_PROP, OFFICE1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda51() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(OFFICE1_SYMBOL, TEXT_PROP, "office@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(OFFICE1_SYMBOL, TEXT_COLOR_PROP, OFFICE1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Horizontal_Arrangement7: lambda52 in the REPL, lambda53 when compiled.
+    static Object lambda52() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, BACKGROUND_COLOR_PROP, HA7_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, HEIGHT_PROP, HA7_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda53() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, BACKGROUND_COLOR_PROP, HA7_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, HEIGHT_PROP, HA7_HEIGHT_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT7_SYMBOL, WIDTH_PROP, WIDTH_FILL_PARENT_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Label7: lambda54 in the REPL, lambda55 when compiled.
+    static Object lambda54() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL7_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL7_SYMBOL, TEXT_COLOR_PROP, LABEL7_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda55() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(LABEL7_SYMBOL, TEXT_PROP, "hi", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL7_SYMBOL, TEXT_COLOR_PROP, LABEL7_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of admissions: lambda56 in the REPL, lambda57 when compiled.
+    static Object lambda56() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMISSIONS_SYMBOL, TEXT_PROP, "Admissions", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMISSIONS_SYMBOL, TEXT_COLOR_PROP, ADMISSIONS_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda57() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMISSIONS_SYMBOL, TEXT_PROP, "Admissions", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMISSIONS_SYMBOL, TEXT_COLOR_PROP, ADMISSIONS_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of admissions1: lambda58 in the REPL, lambda59 when compiled.
+    static Object lambda58() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMISSIONS1_SYMBOL, TEXT_PROP, "admissions@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMISSIONS1_SYMBOL, TEXT_COLOR_PROP, ADMISSIONS1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    static Object lambda59() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(ADMISSIONS1_SYMBOL, TEXT_PROP, "admissions@school.example", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ADMISSIONS1_SYMBOL, TEXT_COLOR_PROP, ADMISSIONS1_TEXT_COLOR_VALUE, NUMBER_TYPE);
+    }
+
+    // Sets the properties of Floating_Action_Button1: lambda60 in the REPL, lambda61 when compiled.
+    static Object lambda60() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(FLOATING_ACTION_BUTTON1_SYMBOL, ICON_NAME_PROP, "home", TEXT_TYPE);
+    }
+
+    static Object lambda61() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(FLOATING_ACTION_BUTTON1_SYMBOL, ICON_NAME_PROP, "home", TEXT_TYPE);
+    }
+
+    /**
+     * This closes the current screen through the runtime's close-screen primitive, with no
+     * arguments.
+     */
+    public Object Floating_Action_Button1$Click() throws Throwable {
+        runtime.setThisForm();
+        return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
+    }
+
+    /**
+     * The body is empty, so the "Adding ..." messages are formatted but never written anywhere.
+     */
+    public void androidLogForm(Object message) {
+    }
+
+    public void addToFormEnvironment(Symbol name, Object object) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object));
+        this.form$Mnenvironment.put(name, object);
+    }
+
+    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+        // This tolerates calls made before run() has created the environment and returns the
+        // default value instead of failing.
+        boolean hasEnvironment = this.form$Mnenvironment != null;
+        if (hasEnvironment && this.form$Mnenvironment.isBound(name)) {
+            return this.form$Mnenvironment.get(name);
+        }
+        return default$Mnvalue;
+    }
+
+    public boolean isBoundInFormEnvironment(Symbol name) {
+        // Unlike lookupInFormEnvironment, this has no null guard and needs run() to have created
+        // the environment first.
+        return this.form$Mnenvironment.isBound(name);
+    }
+
+    public void addToGlobalVarEnvironment(Symbol name, Object object) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
+        this.global$Mnvar$Mnenvironment.put(name, object);
+    }
+
+    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+        // New entries go on the front, and $define walks this list without reversing it.
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+    }
+
+    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+        // Each entry is (container type name thunk). The passes in $define read it with car, cadr,
+        // caddr and cadddr, so the field order must not change.
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+    }
+
+    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+        // Each entry is (var thunk). $define reads the thunk with cadr and applies it with no
+        // arguments.
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    }
+
+    public void addToFormDoAfterCreation(Object thunk) {
+        // Entries are consed onto the front, and $define reverses the list before forcing each
+        // one.
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+    }
+
+    public void sendError(Object error) {
+        // A null error is passed on as null instead of the text "null".
+        RetValManager.sendError(error == null ? null : error.toString());
+    }
+
+    public void processException(Object ex) {
+        try {
+            // The message is taken through a dynamic getMessage call, so any object with that
+            // method works, not only a Throwable.
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE_SYMBOL));
+            // A YailRuntimeError supplies its own error type for the alert title. Every other
+            // exception uses "Runtime Error".
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
+                    ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
+                    "End Application");
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
+        // Names are interned symbols, so this equals the symbol the component was bound under in
+        // $define.
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
+            Object obj = lookupInFormEnvironment(registeredSymbol);
+            // The registered name can be bound to some other object, for example an event from a
+            // component of an earlier instance. In that case the event is refused without running
+            // a handler.
+            if (obj != componentObject) {
+                return false;
+            }
+            // The handler is found under the full event name, for example "Floating_Action_Button1$Click", which
+            // is the key run() stored the click handlers under. An unbound name yields
+            // Boolean.FALSE, and applying that fails into the catch below.
+            Object handler = lookupHandler(registeredComponentName, eventName);
+            try {
+                Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                return true;
+            } catch (Throwable e) {
+                androidLogForm(e.getMessage());
+                e.printStackTrace();
+                // A failing handler is logged and shown as an alert, and the event is reported as
+                // not handled instead of propagating to the dispatcher.
+                processException(e);
+                return false;
+            }
+        }
+        // When the component name is no longer in the form environment, the delegation is removed
+        // so later events for it stop arriving here.
+        EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+        return false;
+    }
+
+    public Object lookupHandler(Object componentName, Object eventName) {
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
+    }
+
+    @Override
+    public void $define() {
+        try {
+            Language.setDefaults(Scheme.getInstance());
+            try {
+                run();
+            } catch (Exception exception) {
+                androidLogForm(exception.getMessage());
+                processException(exception);
+            }
+            // The static field is set only after run(), which cleared it, has finished.
+            email_id = this;
+            addToFormEnvironment(EMAIL_ID_SYMBOL, this);
+            LList events = this.events$Mnto$Mnregister;
+            Pair eventPair;
+            // Walks the list built by addToEvents, which conses onto the front, so registration
+            // runs in reverse declaration order. Each entry is a (component . event) pair, so car
+            // is the component name and cdr the event name.
+            for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+                try {
+                    eventPair = (Pair) o;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "arg0", -2, o);
+                }
+                Object event$Mninfo = eventPair.getCar();
+                Object componentName = lists.car.apply1(event$Mninfo);
+                String componentNameText = componentName == null ? null : componentName.toString();
+                Object eventName = lists.cdr.apply1(event$Mninfo);
+                EventDispatcher.registerEventForDelegation(this, componentNameText, eventName == null ? null : eventName.toString());
+            }
+            try {
+                // Adding the null thunk here puts *the-null-value* last before the reverse, so it
+                // is bound after every declared global.
+                addToGlobalVars(THE_NULL_VALUE_SYMBOL, returnNullThunk);
+                // The global vars, after-creation thunks and components are all consed onto the
+                // front, so each list is reversed to restore declaration order. Components must be
+                // created in that order because a container has to be in the form environment
+                // before its children look it up.
+                LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                Pair varPair;
+                for (Object o = var$Mnval$Mnpairs; o != LList.Empty; o = varPair.getCdr()) {
+                    try {
+                        varPair = (Pair) o;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, o);
+                    }
+                    Object var$Mnval = varPair.getCar();
+                    Object var = lists.car.apply1(var$Mnval);
+                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Symbol varSymbol;
+                    try {
+                        varSymbol = (Symbol) var;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 0, var);
+                    }
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                }
+                Pair thunkPair;
+                // In the compiled path this forces the Promise wrapping initScreenThunk (lambda3), which
+                // applies the screen properties before any child component exists.
+                for (Object o = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = thunkPair.getCdr()) {
+                    try {
+                        thunkPair = (Pair) o;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, o);
+                    }
+                    misc.force(thunkPair.getCar());
+                }
+                LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
+                // First pass: instantiate every component inside its container.
+                Pair createPair;
+                for (Object o = component$Mndescriptors; o != LList.Empty; o = createPair.getCdr()) {
+                    try {
+                        createPair = (Pair) o;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, o);
+                    }
+                    Object component$Mninfo = createPair.getCar();
+                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+                    // The result of this call is discarded. Only the component name, type and
+                    // container are used in this pass.
+                    lists.cadddr.apply1(component$Mninfo);
+                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
+                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Symbol containerSymbol;
+                    try {
+                        containerSymbol = (Symbol) containerName;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
+                    }
+                    // Because lookupInFormEnvironment falls back to Boolean.FALSE, a container
+                    // name that was never bound passes FALSE to the constructor instead of failing
+                    // at the lookup. The form itself is bound under EMAIL_ID_SYMBOL just above, so
+                    // top-level components find it.
+                    Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
+                    // This creates the component reflectively from its type name, with its
+                    // container as the constructor argument.
+                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+                    // The Java field named after the component is set here; run() only reset these
+                    // fields to null.
+                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    Symbol componentSymbol;
+                    try {
+                        componentSymbol = (Symbol) component$Mnname;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                    }
+                    addToFormEnvironment(componentSymbol, component$Mnobject);
+                }
+                // Second pass: apply the designer properties.
+                Pair initPair;
+                for (Object o = component$Mndescriptors; o != LList.Empty; o = initPair.getCdr()) {
+                    try {
+                        initPair = (Pair) o;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, o);
+                    }
+                    Object component$Mninfo = initPair.getCar();
+                    lists.caddr.apply1(component$Mninfo);
+                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    if (init$Mnthunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    }
+                }
+                // Third pass: let each component finish its initialization.
+                Pair initializePair;
+                for (Object o = component$Mndescriptors; o != LList.Empty; o = initializePair.getCdr()) {
+                    try {
+                        initializePair = (Pair) o;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, o);
+                    }
+                    Object component$Mninfo = initializePair.getCar();
+                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+                    lists.cadddr.apply1(component$Mninfo);
+                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                }
+                return;
+            } catch (YailRuntimeError exception) {
+                processException(exception);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Every argument must be a Symbol. Any other value raises WrongType, and an empty array yields
+     * the symbol with an empty name.
+     */
+    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
+        LList symbols = LList.makeList(argsArray, 0);
+        Procedure apply = Scheme.apply;
+        ModuleMethod stringAppend = strings.string$Mnappend;
+        LList names = LList.Empty;
+        Object rest = symbols;
+        // The symbol names are collected in reverse and reversed in place before joining. For
+        // example, symbols a and bc give the symbol "abc".
+        while (rest != LList.Empty) {
+            Pair pair;
+            try {
+                pair = (Pair) rest;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "arg0", -2, rest);
+            }
+            rest = pair.getCdr();
+            Object car = pair.getCar();
+            Symbol symbol;
+            try {
+                symbol = (Symbol) car;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "symbol->string", 1, car);
+            }
+            names = Pair.make(misc.symbol$To$String(symbol), names);
+        }
+        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        CharSequence sequence;
+        try {
+            sequence = (CharSequence) appended;
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, appended);
+        }
+        return misc.string$To$Symbol(sequence);
+    }
+
+
+    static Object lambda2() {
+        return null;
+    }
+
+    /**
+     * Each ModuleMethod index (1 through 76) is the number the frame dispatches on to reach the
+     * matching method. Selector N of the thunks runs lambda(N - 14), and selector 15 runs lambda2.
+     * Changing or reusing an index would route calls to the wrong code.
+     */
+    public email_id() {
+        ModuleInfo.register(this);
+        email_id$frame $frame = new email_id$frame();
+        $frame.$main = this;
+        SimpleSymbol simpleSymbol = ANDROID_LOG_FORM_SYMBOL;
+        this.android$Mnlog$Mnform = new ModuleMethod($frame, 1, simpleSymbol, 4097);
+        simpleSymbol = ADD_TO_FORM_ENVIRONMENT_SYMBOL;
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 2, simpleSymbol, 8194);
+        simpleSymbol = LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL;
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 3, simpleSymbol, 8193);
+        simpleSymbol = IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL;
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, simpleSymbol, 4097);
+        simpleSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL;
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 6, simpleSymbol, 8194);
+        simpleSymbol = ADD_TO_EVENTS_SYMBOL;
+        this.add$Mnto$Mnevents = new ModuleMethod($frame, 7, simpleSymbol, 8194);
+        simpleSymbol = ADD_TO_COMPONENTS_SYMBOL;
+        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 8, simpleSymbol, 16388);
+        simpleSymbol = ADD_TO_GLOBAL_VARS_SYMBOL;
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 9, simpleSymbol, 8194);
+        simpleSymbol = ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL;
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 10, simpleSymbol, 4097);
+        simpleSymbol = SEND_ERROR_SYMBOL;
+        this.send$Mnerror = new ModuleMethod($frame, 11, simpleSymbol, 4097);
+        this.process$Mnexception = new ModuleMethod($frame, 12, "process-exception", 4097);
+        simpleSymbol = DISPATCH_EVENT_SYMBOL;
+        this.dispatchEvent = new ModuleMethod($frame, 13, simpleSymbol, 16388);
+        simpleSymbol = LOOKUP_HANDLER_SYMBOL;
+        this.lookup$Mnhandler = new ModuleMethod($frame, 14, simpleSymbol, 8194);
+        // This is the unnamed zero-argument thunk that $define registers for *the-null-value*. It
+        // is stored in a static field, so each new instance replaces it.
+        ModuleMethod moduleMethod = new ModuleMethod($frame, 15, null, 0);
+        moduleMethod.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
+        returnNullThunk = moduleMethod;
+        this.$define = new ModuleMethod($frame, 16, "$define", 0);
+        // The init thunks are static fields reassigned by every constructor call, so they always
+        // point at the most recently built frame.
+        initScreenThunk = new ModuleMethod($frame, 17, null, 0);
+        initHA1ReplThunk = new ModuleMethod($frame, 18, null, 0);
+        initHA1Thunk = new ModuleMethod($frame, 19, null, 0);
+        initLabel1ReplThunk = new ModuleMethod($frame, 20, null, 0);
+        initLabel1Thunk = new ModuleMethod($frame, 21, null, 0);
+        initPrincipalReplThunk = new ModuleMethod($frame, 22, null, 0);
+        initPrincipalThunk = new ModuleMethod($frame, 23, null, 0);
+        initPrincipal1ReplThunk = new ModuleMethod($frame, 24, null, 0);
+        initPrincipal1Thunk = new ModuleMethod($frame, 25, null, 0);
+        initHA2ReplThunk = new ModuleMethod($frame, 26, null, 0);
+        initHA2Thunk = new ModuleMethod($frame, 27, null, 0);
+        initLabel2ReplThunk = new ModuleMethod($frame, 28, null, 0);
+        initLabel2Thunk = new ModuleMethod($frame, 29, null, 0);
+        initCooReplThunk = new ModuleMethod($frame, 30, null, 0);
+        initCooThunk = new ModuleMethod($frame, 31, null, 0);
+        initCoo1ReplThunk = new ModuleMethod($frame, 32, null, 0);
+        initCoo1Thunk = new ModuleMethod($frame, 33, null, 0);
+        initHA3ReplThunk = new ModuleMethod($frame, 34, null, 0);
+        initHA3Thunk = new ModuleMethod($frame, 35, null, 0);
+        initLabel3ReplThunk = new ModuleMethod($frame, 36, null, 0);
+        initLabel3Thunk = new ModuleMethod($frame, 37, null, 0);
+        initAdminReplThunk = new ModuleMethod($frame, 38, null, 0);
+        initAdminThunk = new ModuleMethod($frame, 39, null, 0);
+        initAdmin1ReplThunk = new ModuleMethod($frame, 40, null, 0);
+        initAdmin1Thunk = new ModuleMethod($frame, 41, null, 0);
+        initHA4ReplThunk = new ModuleMethod($frame, 42, null, 0);
+        initHA4Thunk = new ModuleMethod($frame, 43, null, 0);
+        initLabel4ReplThunk = new ModuleMethod($frame, 44, null, 0);
+        initLabel4Thunk = new ModuleMethod($frame, 45, null, 0);
+        initPaReplThunk = new ModuleMethod($frame, 46, null, 0);
+        initPaThunk = new ModuleMethod($frame, 47, null, 0);
+        initPa1ReplThunk = new ModuleMethod($frame, 48, null, 0);
+        initPa1Thunk = new ModuleMethod($frame, 49, null, 0);
+        initHA5ReplThunk = new ModuleMethod($frame, 50, null, 0);
+        initHA5Thunk = new ModuleMethod($frame, 51, null, 0);
+        initLabel5ReplThunk = new ModuleMethod($frame, 52, null, 0);
+        initLabel5Thunk = new ModuleMethod($frame, 53, null, 0);
+        initHelplineReplThunk = new ModuleMethod($frame, 54, null, 0);
+        initHelplineThunk = new ModuleMethod($frame, 55, null, 0);
+        initHelpline1ReplThunk = new ModuleMethod($frame, 56, null, 0);
+        initHelpline1Thunk = new ModuleMethod($frame, 57, null, 0);
+        initHA6ReplThunk = new ModuleMethod($frame, 58, null, 0);
+        initHA6Thunk = new ModuleMethod($frame, 59, null, 0);
+        initLabel6ReplThunk = new ModuleMethod($frame, 60, null, 0);
+        initLabel6Thunk = new ModuleMethod($frame, 61, null, 0);
+        initOfficeReplThunk = new ModuleMethod($frame, 62, null, 0);
+        initOfficeThunk = new ModuleMethod($frame, 63, null, 0);
+        initOffice1ReplThunk = new ModuleMethod($frame, 64, null, 0);
+        initOffice1Thunk = new ModuleMethod($frame, 65, null, 0);
+        initHA7ReplThunk = new ModuleMethod($frame, 66, null, 0);
+        initHA7Thunk = new ModuleMethod($frame, 67, null, 0);
+        initLabel7ReplThunk = new ModuleMethod($frame, 68, null, 0);
+        initLabel7Thunk = new ModuleMethod($frame, 69, null, 0);
+        initAdmissionsReplThunk = new ModuleMethod($frame, 70, null, 0);
+        initAdmissionsThunk = new ModuleMethod($frame, 71, null, 0);
+        initAdmissions1ReplThunk = new ModuleMethod($frame, 72, null, 0);
+        initAdmissions1Thunk = new ModuleMethod($frame, 73, null, 0);
+        initFloatingActionButton1ReplThunk = new ModuleMethod($frame, 74, null, 0);
+        initFloatingActionButton1Thunk = new ModuleMethod($frame, 75, null, 0);
+        simpleSymbol = FLOATING_ACTION_BUTTON1_CLICK_SYMBOL;
+        this.Floating_Action_Button1$Click = new ModuleMethod($frame, 76, simpleSymbol, 0);
+    }
+
+    public Object lookupInFormEnvironment(Symbol name) {
+        // Boolean.FALSE is the "not found" value that callers such as lookupHandler and the
+        // container lookup in $define receive for unbound names.
+        return lookupInFormEnvironment(name, Boolean.FALSE);
+    }
+
+    @Override
+    public void run() {
+        // The caller's consumer is swapped for VoidConsumer while the body runs, so REPL results
+        // written by run(CallContext) are discarded. runCleanup gets the original consumer and any
+        // thrown error.
+        CallContext $ctx = CallContext.getInstance();
+        Consumer $result = $ctx.consumer;
+        $ctx.consumer = VoidConsumer.instance;
+        Throwable th;
+        try {
+            run($ctx);
+            th = null;
+        } catch (Throwable e) {
+            th = e;
+        }
+        ModuleBody.runCleanup($ctx, th, $result);
+    }
+
+    /**
+     * This throws a checked exception without declaring it, because the generic cast is unchecked
+     * at run time. The return type only lets callers write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}
