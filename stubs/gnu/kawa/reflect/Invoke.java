@@ -5,6 +5,7 @@ import gnu.mapping.Procedure;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 
 public class Invoke {
     /** (make class-name args...): calls the class's public constructor that takes those arguments. */
@@ -12,8 +13,7 @@ public class Invoke {
         @Override
         public Object applyN(Object[] args) throws Throwable {
             Class<?> type = Class.forName(args[0].toString());
-            Object[] rest = new Object[args.length - 1];
-            System.arraycopy(args, 1, rest, 0, rest.length);
+            Object[] rest = Arrays.copyOfRange(args, 1, args.length);
             for (Constructor<?> constructor : type.getConstructors()) {
                 if (accepts(constructor.getParameterTypes(), rest)) {
                     try {
@@ -23,7 +23,7 @@ public class Invoke {
                     }
                 }
             }
-            throw new IllegalArgumentException("no constructor of " + type.getName() + " takes " + java.util.Arrays.toString(rest));
+            throw new IllegalArgumentException("no constructor of " + type.getName() + " takes " + Arrays.toString(rest));
         }
     };
 

@@ -1302,9 +1302,10 @@ public class email_id extends Form implements Runnable {
             if (obj != componentObject) {
                 return false;
             }
-            // The handler is found under the full event name, for example "Floating_Action_Button1$Click", which
-            // is the key run() stored the click handlers under. An unbound name yields
-            // Boolean.FALSE, and applying that fails into the catch below.
+            // The handler is found under the full event name, for example
+            // "Floating_Action_Button1$Click", which is the key run() stored the click handler
+            // under. An unbound name yields Boolean.FALSE, and applying that fails into the catch
+            // below.
             Object handler = lookupHandler(registeredComponentName, eventName);
             try {
                 Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1386,8 +1387,8 @@ public class email_id extends Form implements Runnable {
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
                 Pair thunkPair;
-                // In the compiled path this forces the Promise wrapping initScreenThunk (lambda3), which
-                // applies the screen properties before any child component exists.
+                // In the compiled path this forces the Promise wrapping initScreenThunk (lambda3),
+                // which applies the screen properties before any child component exists.
                 for (Object o = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = thunkPair.getCdr()) {
                     try {
                         thunkPair = (Pair) o;
