@@ -17,7 +17,12 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-        registrations.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+        registeredNames(form, eventName).remove(componentName);
+    }
+
+    /** The component names the form wants the event for (an empty set when none). */
+    private static Set<String> registeredNames(HandlesEventDispatching form, String eventName) {
+        return registrations.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
     }
 
     public static String makeFullEventName(String componentName, String eventName) {
@@ -27,7 +32,7 @@ public class EventDispatcher {
     /** Offers a component's event to its form once for each component name registered for it. */
     public static boolean dispatchEvent(HandlesEventDispatching form, Component component, String eventName, Object... args) {
         boolean handled = false;
-        for (String name : new ArrayList<>(registrations.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()))) {
+        for (String name : new ArrayList<>(registeredNames(form, eventName))) {
             handled |= form.dispatchEvent(component, name, eventName, args);
         }
         return handled;
