@@ -245,16 +245,10 @@ public class EducubeFrame extends ModuleBody {
             status = 0;
             break;
          case 12:
-            // This requires the argument itself to be an Educube, while processException accepts
-            // any object.
-            if (value1 instanceof Educube) {
-               context.value1 = value1;
-               context.proc = proc;
-               context.pc = 1;
-               status = 0;
-            } else {
-               status = -786431;
-            }
+            context.value1 = value1;
+            context.proc = proc;
+            context.pc = 1;
+            status = 0;
             break;
          default:
             status = super.match1(proc, value1, context);
@@ -396,15 +390,14 @@ public class EducubeFrame extends ModuleBody {
             status = 0;
             break;
          case 13:
-            // The type checks apply to the argument positions in order (Educube, Component,
-            // String, String), which is not the same order as the casts in apply4.
-            if (value1 instanceof Educube) {
+            // The type checks follow the casts in apply4 (Component, String, String, Object[]).
+            if (value1 instanceof Component) {
                context.value1 = value1;
-               if (value2 instanceof Component) {
+               if (value2 instanceof String) {
                   context.value2 = value2;
                   if (value3 instanceof String) {
                      context.value3 = value3;
-                     if (value4 instanceof String) {
+                     if (value4 instanceof Object[]) {
                         context.value4 = value4;
                         context.proc = proc;
                         context.pc = 4;

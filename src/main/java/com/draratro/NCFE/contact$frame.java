@@ -81,9 +81,7 @@ public class contact$frame extends ModuleBody
     case 1:
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 12:
-      // Selector 12 only accepts a contact instance here, although apply1 itself would pass any
-      // Object to processException.
-      if ((arg instanceof contact)) { context.value1 = arg; context.proc = method; context.pc = 1; return 0; } return -786431;
+      context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 11:
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 5:
@@ -234,12 +232,12 @@ public class contact$frame extends ModuleBody
     case 8:
       context.value1 = arg1; context.value2 = arg2; context.value3 = arg3; context.value4 = arg4; context.proc = method; context.pc = 4; return 0;
     case 13:
-    }if (!(arg1 instanceof contact)) return -786431;
+    }if (!(arg1 instanceof Component)) return -786431;
     // Each value is stored only after the check before it passes, so a failed match leaves the
     // later context slots unset.
-    context.value1 = arg1; if (!(arg2 instanceof Component)) return -786430;
+    context.value1 = arg1; if (!(arg2 instanceof String)) return -786430;
     context.value2 = arg2; if (!(arg3 instanceof String)) return -786429;
-    context.value3 = arg3; if (!(arg4 instanceof String)) return -786428;
+    context.value3 = arg3; if (!(arg4 instanceof Object[])) return -786428;
     context.value4 = arg4; context.proc = method; context.pc = 4; return 0;
   }
 

@@ -157,13 +157,10 @@ public class navigate$frame extends ModuleBody
       i = 0;
       break;
     case 12:
-      // Selector 12 accepts only a navigate instance as its argument here.
-      if (paramObject instanceof navigate) {
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
-        i = 0;
-      }
+      paramCallContext.value1 = paramObject;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 1;
+      i = 0;
       break;
     default:
       i = super.match1(paramModuleMethod, paramObject, paramCallContext);
@@ -380,12 +377,12 @@ public class navigate$frame extends ModuleBody
       paramCallContext.pc = 4;
       break;
     case 13:
-      if (!(paramObject1 instanceof navigate)) {
+      if (!(paramObject1 instanceof Component)) {
         i = -786431;
         break;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         i = -786430;
         break;
       }
@@ -395,7 +392,7 @@ public class navigate$frame extends ModuleBody
         break;
       }
       paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String)) {
+      if (!(paramObject4 instanceof Object[])) {
         i = -786428;
         break;
       }

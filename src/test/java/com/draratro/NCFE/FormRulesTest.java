@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
@@ -52,11 +53,25 @@ public class FormRulesTest {
     }
 
     @Test
-    public void anEventRunsItsHandlerOnlyForTheComponentBoundToItsName() {
+    public void anEventRunsItsHandlerOnlyForTheComponentBoundToItsName() throws Throwable {
         Educube screen = Robolectric.buildActivity(Educube.class).setup().get();
         assertFalse(screen.dispatchEvent(screen.next, "back_to_home", "Click", NO_ARGS));
         assertFalse(screen.isFinishing());
         assertTrue(screen.dispatchEvent(screen.back_to_home, "back_to_home", "Click", NO_ARGS));
+        assertTrue(screen.isFinishing());
+
+        Educube educube = Robolectric.buildActivity(Educube.class).setup().get();
+        assertFrameDispatches(educube, educube.dispatchEvent, educube.back_to_home, "back_to_home");
+        contact contact = Robolectric.buildActivity(contact.class).setup().get();
+        assertFrameDispatches(contact, contact.dispatchEvent, contact.back_to_home, "back_to_home");
+        navigate navigate = Robolectric.buildActivity(navigate.class).setup().get();
+        assertFrameDispatches(navigate, navigate.dispatchEvent, navigate.back_to_home, "back_to_home");
+        email_id email = Robolectric.buildActivity(email_id.class).setup().get();
+        assertFrameDispatches(email, email.dispatchEvent, email.Floating_Action_Button1, "Floating_Action_Button1");
+    }
+
+    private static void assertFrameDispatches(Form screen, ModuleMethod dispatch, Object button, String name) throws Throwable {
+        assertEquals(Boolean.TRUE, dispatch.applyN(new Object[] {button, name, "Click", NO_ARGS}));
         assertTrue(screen.isFinishing());
     }
 
@@ -77,7 +92,7 @@ public class FormRulesTest {
     }
 
     @Test
-    public void aFailingHandlerIsShownInTheRuntimeErrorAlert() {
+    public void aFailingHandlerIsShownInTheRuntimeErrorAlert() throws Throwable {
         navigate screen = Robolectric.buildActivity(navigate.class).setup().get();
         SimpleSymbol handlerName = misc.string$To$Symbol("back_to_home$Click");
         screen.addToFormEnvironment(handlerName, failingHandler(new IllegalStateException("no network")));
@@ -91,6 +106,16 @@ public class FormRulesTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+
+        assertFrameShowsFailure(Robolectric.buildActivity(Educube.class).setup().get().process$Mnexception);
+        assertFrameShowsFailure(Robolectric.buildActivity(contact.class).setup().get().process$Mnexception);
+        assertFrameShowsFailure(screen.process$Mnexception);
+        assertFrameShowsFailure(Robolectric.buildActivity(email_id.class).setup().get().process$Mnexception);
+    }
+
+    private static void assertFrameShowsFailure(ModuleMethod processException) throws Throwable {
+        processException.apply1(new YailRuntimeError("page not found", "Web Error"));
+        assertAlert("Web Error", "page not found");
     }
 
     private static AlertDialog assertAlert(String title, String message) {
