@@ -66,18 +66,18 @@ public class Educube extends Form implements Runnable {
    static final SimpleSymbol SYM_LOOKUP_IN_FORM_ENVIRONMENT;
    static final SimpleSymbol SYM_ADD_TO_FORM_ENVIRONMENT;
    static final SimpleSymbol SYM_ANDROID_LOG_FORM;
-   static final SimpleSymbol SYM_PREVIOUS_CLICK_LIT;
+   static final SimpleSymbol SYM_PREVIOUS_CLICK;
    static final SimpleSymbol SYM_GO_BACK;
-   static final FString PREVIOUS_FAB_CLASS_ALT;
+   static final FString PREVIOUS_FAB_CLASS;
    static final IntNum PADDING_RIGHT_PREVIOUS;
    static final IntNum ICON_COLOR_PREVIOUS;
    static final SimpleSymbol SYM_ICON_COLOR;
    static final IntNum BACKGROUND_COLOR_PREVIOUS;
    static final SimpleSymbol SYM_PREVIOUS;
-   static final FString PREVIOUS_FAB_CLASS;
+   static final FString PREVIOUS_FAB_CLASS_REPL;
    static final SimpleSymbol SYM_NEXT_CLICK;
    static final SimpleSymbol SYM_GO_FORWARD;
-   static final FString NEXT_FAB_CLASS_ALT;
+   static final FString NEXT_FAB_CLASS;
    static final IntNum PADDING_RIGHT_NEXT;
    static final SimpleSymbol SYM_PADDING_RIGHT;
    static final IntNum BUTTON_SIZE;
@@ -85,20 +85,20 @@ public class Educube extends Form implements Runnable {
    static final IntNum BACKGROUND_COLOR_NEXT;
    static final SimpleSymbol SYM_BACKGROUND_COLOR;
    static final SimpleSymbol SYM_NEXT;
-   static final FString NEXT_FAB_CLASS;
+   static final FString NEXT_FAB_CLASS_REPL;
    static final SimpleSymbol SYM_CLICK;
    static final SimpleSymbol SYM_BACK_TO_HOME_CLICK;
-   static final FString BACK_HOME_FAB_CLASS_ALT;
+   static final FString BACK_HOME_FAB_CLASS;
    static final SimpleSymbol SYM_ICON_NAME;
    static final SimpleSymbol SYM_BACK_TO_HOME;
-   static final FString BACK_HOME_FAB_CLASS;
-   static final FString WEB_VIEWER_CLASS_ALT;
+   static final FString BACK_HOME_FAB_CLASS_REPL;
+   static final FString WEB_VIEWER_CLASS;
    static final SimpleSymbol SYM_ZOOM_DISPLAY;
    static final SimpleSymbol SYM_HOME_URL;
    static final SimpleSymbol SYM_WIDTH;
-   static final IntNum INT_NEG_TWO;
+   static final IntNum FILL_PARENT;
    static final SimpleSymbol SYM_HEIGHT;
-   static final FString WEB_VIEWER_CLASS;
+   static final FString WEB_VIEWER_CLASS_REPL;
    static final SimpleSymbol SYM_INITIALIZE;
    static final SimpleSymbol SYM_EDUCUBE_INITIALIZE;
    static final SimpleSymbol SYM_TEXT;
@@ -170,19 +170,19 @@ public class Educube extends Form implements Runnable {
          SYM_LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
          SYM_ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
          SYM_ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-         SYM_PREVIOUS_CLICK_LIT = (SimpleSymbol) new SimpleSymbol("previous$Click").readResolve();
+         SYM_PREVIOUS_CLICK = (SimpleSymbol) new SimpleSymbol("previous$Click").readResolve();
          SYM_GO_BACK = (SimpleSymbol) new SimpleSymbol("GoBack").readResolve();
-         PREVIOUS_FAB_CLASS_ALT = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         PREVIOUS_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
          PADDING_RIGHT_PREVIOUS = IntNum.make(310);
          // two-word form: the colors are unsigned 32-bit values
          ICON_COLOR_PREVIOUS = IntNum.make(new int[]{-1, 0});
          SYM_ICON_COLOR = (SimpleSymbol) new SimpleSymbol("IconColor").readResolve();
          BACKGROUND_COLOR_PREVIOUS = IntNum.make(new int[]{-7617718, 0});
          SYM_PREVIOUS = (SimpleSymbol) new SimpleSymbol("previous").readResolve();
-         PREVIOUS_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         PREVIOUS_FAB_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
          SYM_NEXT_CLICK = (SimpleSymbol) new SimpleSymbol("next$Click").readResolve();
          SYM_GO_FORWARD = (SimpleSymbol) new SimpleSymbol("GoForward").readResolve();
-         NEXT_FAB_CLASS_ALT = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         NEXT_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
          PADDING_RIGHT_NEXT = IntNum.make(260);
          SYM_PADDING_RIGHT = (SimpleSymbol) new SimpleSymbol("PaddingRight").readResolve();
          BUTTON_SIZE = IntNum.make(40);
@@ -190,20 +190,20 @@ public class Educube extends Form implements Runnable {
          BACKGROUND_COLOR_NEXT = IntNum.make(new int[]{-7617718, 0});
          SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
          SYM_NEXT = (SimpleSymbol) new SimpleSymbol("next").readResolve();
-         NEXT_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         NEXT_FAB_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
          SYM_CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
          SYM_BACK_TO_HOME_CLICK = (SimpleSymbol) new SimpleSymbol("back_to_home$Click").readResolve();
-         BACK_HOME_FAB_CLASS_ALT = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         BACK_HOME_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
          SYM_ICON_NAME = (SimpleSymbol) new SimpleSymbol("IconName").readResolve();
          SYM_BACK_TO_HOME = (SimpleSymbol) new SimpleSymbol("back_to_home").readResolve();
-         BACK_HOME_FAB_CLASS = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
-         WEB_VIEWER_CLASS_ALT = new FString("com.google.appinventor.components.runtime.WebViewer");
+         BACK_HOME_FAB_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
+         WEB_VIEWER_CLASS = new FString("com.google.appinventor.components.runtime.WebViewer");
          SYM_ZOOM_DISPLAY = (SimpleSymbol) new SimpleSymbol("ZoomDisplay").readResolve();
          SYM_HOME_URL = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
          SYM_WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-         INT_NEG_TWO = IntNum.make(-2);
+         FILL_PARENT = IntNum.make(-2);
          SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-         WEB_VIEWER_CLASS = new FString("com.google.appinventor.components.runtime.WebViewer");
+         WEB_VIEWER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.WebViewer");
          SYM_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
          SYM_EDUCUBE_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Educube$Initialize").readResolve();
          SYM_TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -253,15 +253,15 @@ public class Educube extends Form implements Runnable {
    }
 
    static Object configureWebViewerForRepl() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, INT_NEG_TWO, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_NEG_TWO, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "http://school.example/portal/", SYM_TEXT);
       return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_DISPLAY, Boolean.FALSE, SYM_BOOLEAN);
    }
 
    static Object configureWebViewer() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, INT_NEG_TWO, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_NEG_TWO, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "http://school.example/portal/", SYM_TEXT);
       return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_DISPLAY, Boolean.FALSE, SYM_BOOLEAN);
    }
@@ -336,9 +336,8 @@ public class Educube extends Form implements Runnable {
       this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
       formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
       this.Educube$Initialize = new ModuleMethod(frame, 18, SYM_EDUCUBE_INITIALIZE, 0);
@@ -352,7 +351,7 @@ public class Educube extends Form implements Runnable {
       this.next$Click = new ModuleMethod(frame, 26, SYM_NEXT_CLICK, 0);
       previousReplThunk = new ModuleMethod(frame, 27, null, 0);
       previousThunk = new ModuleMethod(frame, 28, null, 0);
-      this.previous$Click = new ModuleMethod(frame, 29, SYM_PREVIOUS_CLICK_LIT, 0);
+      this.previous$Click = new ModuleMethod(frame, 29, SYM_PREVIOUS_CLICK, 0);
    }
 
    public void androidLogForm(Object message) {
@@ -746,16 +745,16 @@ public class Educube extends Form implements Runnable {
       // SlotSet.
       this.WebViewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, WEB_VIEWER_CLASS, SYM_WEB_VIEWER1, webViewerReplThunk), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, WEB_VIEWER_CLASS_REPL, SYM_WEB_VIEWER1, webViewerReplThunk), result);
       } else {
-         this.addToComponents(SYM_EDUCUBE, WEB_VIEWER_CLASS_ALT, SYM_WEB_VIEWER1, webViewerThunk);
+         this.addToComponents(SYM_EDUCUBE, WEB_VIEWER_CLASS, SYM_WEB_VIEWER1, webViewerThunk);
       }
 
       this.back_to_home = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, BACK_HOME_FAB_CLASS, SYM_BACK_TO_HOME, backHomeReplThunk), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, BACK_HOME_FAB_CLASS_REPL, SYM_BACK_TO_HOME, backHomeReplThunk), result);
       } else {
-         this.addToComponents(SYM_EDUCUBE, BACK_HOME_FAB_CLASS_ALT, SYM_BACK_TO_HOME, backHomeThunk);
+         this.addToComponents(SYM_EDUCUBE, BACK_HOME_FAB_CLASS, SYM_BACK_TO_HOME, backHomeThunk);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -772,9 +771,9 @@ public class Educube extends Form implements Runnable {
 
       this.next = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, NEXT_FAB_CLASS, SYM_NEXT, nextReplThunk), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, NEXT_FAB_CLASS_REPL, SYM_NEXT, nextReplThunk), result);
       } else {
-         this.addToComponents(SYM_EDUCUBE, NEXT_FAB_CLASS_ALT, SYM_NEXT, nextThunk);
+         this.addToComponents(SYM_EDUCUBE, NEXT_FAB_CLASS, SYM_NEXT, nextThunk);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -791,15 +790,15 @@ public class Educube extends Form implements Runnable {
 
       this.previous = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, PREVIOUS_FAB_CLASS, SYM_PREVIOUS, previousReplThunk), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_EDUCUBE, PREVIOUS_FAB_CLASS_REPL, SYM_PREVIOUS, previousReplThunk), result);
       } else {
-         this.addToComponents(SYM_EDUCUBE, PREVIOUS_FAB_CLASS_ALT, SYM_PREVIOUS, previousThunk);
+         this.addToComponents(SYM_EDUCUBE, PREVIOUS_FAB_CLASS, SYM_PREVIOUS, previousThunk);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         runtime.addToCurrentFormEnvironment(SYM_PREVIOUS_CLICK_LIT, this.previous$Click);
+         runtime.addToCurrentFormEnvironment(SYM_PREVIOUS_CLICK, this.previous$Click);
       } else {
-         this.addToFormEnvironment(SYM_PREVIOUS_CLICK_LIT, this.previous$Click);
+         this.addToFormEnvironment(SYM_PREVIOUS_CLICK, this.previous$Click);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
