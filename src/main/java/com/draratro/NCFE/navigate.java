@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -210,58 +209,57 @@ public class navigate extends Form implements Runnable
   public navigate()
   {
     ModuleInfo.register(this);
-    navigate$frame localnavigate_frame = new navigate$frame();
-    localnavigate_frame.form$ = this;
+    navigate$frame frame = new navigate$frame();
+    frame.form$ = this;
 
     // The last argument packs the allowed argument count as (max << 12) | min. For example, 4097 =
     // (1 << 12) | 1 allows exactly one argument, 8193 allows one or two, 8194 allows exactly two,
     // 16388 allows exactly four, and 0 allows none.
-    this.android$Mnlog$Mnform = new ModuleMethod(localnavigate_frame, 1, SYM_ANDROID_LOG_FORM, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
 
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(localnavigate_frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
 
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(localnavigate_frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
 
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(localnavigate_frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
 
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(localnavigate_frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
 
-    this.add$Mnto$Mnevents = new ModuleMethod(localnavigate_frame, 7, SYM_ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, SYM_ADD_TO_EVENTS, 8194);
 
-    this.add$Mnto$Mncomponents = new ModuleMethod(localnavigate_frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
 
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(localnavigate_frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
 
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(localnavigate_frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
 
-    this.send$Mnerror = new ModuleMethod(localnavigate_frame, 11, SYM_SEND_ERROR, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, SYM_SEND_ERROR, 4097);
 
-    this.process$Mnexception = new ModuleMethod(localnavigate_frame, 12, "process-exception", 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
 
-    this.dispatchEvent = new ModuleMethod(localnavigate_frame, 13, SYM_DISPATCH_EVENT, 16388);
+    this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
 
-    this.lookup$Mnhandler = new ModuleMethod(localnavigate_frame, 14, SYM_LOOKUP_HANDLER, 8194);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
 
     // This thunk supplies the value of *the-null-value* when $define fills the global variables.
-    ModuleMethod localObject = new ModuleMethod(localnavigate_frame, 15, null, 0);
-    localObject.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
-    nullValueThunk = localObject;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
 
-    this.$define = new ModuleMethod(localnavigate_frame, 16, "$define", 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
 
-    formPropertiesThunk = new ModuleMethod(localnavigate_frame, 17, null, 0);
+    formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
 
-    this.navigate$Initialize = new ModuleMethod(localnavigate_frame, 18, SYM_NAVIGATE_INITIALIZE, 0);
+    this.navigate$Initialize = new ModuleMethod(frame, 18, SYM_NAVIGATE_INITIALIZE, 0);
 
-    webViewerReplThunk = new ModuleMethod(localnavigate_frame, 19, null, 0);
+    webViewerReplThunk = new ModuleMethod(frame, 19, null, 0);
 
-    webViewerThunk = new ModuleMethod(localnavigate_frame, 20, null, 0);
+    webViewerThunk = new ModuleMethod(frame, 20, null, 0);
 
-    fabReplThunk = new ModuleMethod(localnavigate_frame, 21, null, 0);
+    fabReplThunk = new ModuleMethod(frame, 21, null, 0);
 
-    fabThunk = new ModuleMethod(localnavigate_frame, 22, null, 0);
+    fabThunk = new ModuleMethod(frame, 22, null, 0);
 
-    this.back_to_home$Click = new ModuleMethod(localnavigate_frame, 23, SYM_BACK_TO_HOME_CLICK, 0);
+    this.back_to_home$Click = new ModuleMethod(frame, 23, SYM_BACK_TO_HOME_CLICK, 0);
   }
 
   /**
@@ -356,7 +354,7 @@ public class navigate extends Form implements Runnable
   /**
    * Has an empty body. The log strings built by callers are formatted and then discarded.
    */
-  public void androidLogForm(Object paramObject)
+  public void androidLogForm(Object message)
   {
   }
 
@@ -364,85 +362,83 @@ public class navigate extends Form implements Runnable
    * Binds a name in the screen's own environment. A later put under the same symbol replaces the
    * earlier value.
    */
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToFormEnvironment(Symbol name, Object object)
   {
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", paramSymbol, this.form$Mnenvironment, paramObject }));
-    this.form$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object }));
+    this.form$Mnenvironment.put(name, object);
   }
 
   /**
-   * Returns the bound value, or paramObject when nothing is bound. The one-argument overload
+   * Returns the bound value, or defaultValue when nothing is bound. The one-argument overload
    * passes Boolean.FALSE as the default, so callers cannot tell an unbound name from one bound to
    * FALSE.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
     // Falls back to the default when there is no environment or the name is unbound.
-    int i = form$Mnenvironment == null ? 1 : 0;
-    int j = i + 1;
-    boolean bool = (j & 0x1) != 0;
-    return (bool ? form$Mnenvironment.isBound(paramSymbol) : bool) ? form$Mnenvironment.get(paramSymbol) : paramObject;
+    boolean hasEnvironment = form$Mnenvironment != null;
+    return (hasEnvironment && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
    * Unlike the lookup, this has no null guard. It needs run() to have created form$Mnenvironment
    * first.
    */
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol)
+  public boolean isBoundInFormEnvironment(Symbol name)
   {
-    return this.form$Mnenvironment.isBound(paramSymbol);
+    return this.form$Mnenvironment.isBound(name);
   }
 
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToGlobalVarEnvironment(Symbol name, Object object)
   {
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", paramSymbol, this.global$Mnvar$Mnenvironment, paramObject }));
-    this.global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object }));
+    this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
   /**
    * Each of these add methods prepends to its list, so the lists end up in reverse order. $define
    * reverses them to restore declaration order.
    */
-  public void addToEvents(Object paramObject1, Object paramObject2)
+  public void addToEvents(Object componentName, Object eventName)
   {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
     // Each component entry has four fields: (container name, type name, component name, init thunk
     // or FALSE).
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1, paramObject2, paramObject3, paramObject4), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object paramObject1, Object paramObject2)
+  public void addToGlobalVars(Object varName, Object valThunk)
   {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object paramObject)
+  public void addToFormDoAfterCreation(Object thunk)
   {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null value is passed through as null and is not turned into a string.
    */
-  public void sendError(Object paramObject)
+  public void sendError(Object error)
   {
-    RetValManager.sendError(paramObject == null ? null : paramObject.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
    * Reads getMessage reflectively, so it accepts any throwable. Only YailRuntimeError supplies its
    * own error type. Any other throwable is shown as "Runtime Error".
    */
-  public void processException(Object paramObject)
+  public void processException(Object ex)
   {
     try
     {
-      Object localObject = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, SYM_GET_MESSAGE));
-      RuntimeErrorAlert.alert(this, localObject == null ? null : localObject.toString(), (paramObject instanceof YailRuntimeError) ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error", "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_GET_MESSAGE));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
     }
     catch (Throwable localThrowable)
     {
@@ -456,21 +452,21 @@ public class navigate extends Form implements Runnable
    * here again. Returns true only when the handler ran without throwing.
    */
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject)
+  public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args)
   {
-    boolean bool = false;
+    boolean handled = false;
     // Looked up as a symbol because components are stored in the environment by symbol, not by
     // string.
-    SimpleSymbol localObject = misc.string$To$Symbol(paramString1);
-    if (isBoundInFormEnvironment(localObject))
+    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredObject))
     {
-      if (lookupInFormEnvironment(localObject) == paramComponent)
+      if (lookupInFormEnvironment(registeredObject) == componentObject)
       {
-        Object localHandler = lookupHandler(paramString1, paramString2);
+        Object handler = lookupHandler(registeredComponentName, eventName);
         try
         {
-          Scheme.apply.apply2(localHandler, LList.makeList(paramArrayOfObject, 0));
-          bool = true;
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled = true;
         }
         catch (Throwable localThrowable)
         {
@@ -482,9 +478,9 @@ public class navigate extends Form implements Runnable
     }
     else
     {
-      EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+      EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
     }
-    return bool;
+    return handled;
   }
 
   /**
@@ -492,11 +488,11 @@ public class navigate extends Form implements Runnable
    * resolve to the symbol back_to_home$Click, which is the name run() binds. An unbound name
    * returns FALSE.
    */
-  public Object lookupHandler(Object paramObject1, Object paramObject2)
+  public Object lookupHandler(Object componentName, Object eventName)
   {
-    paramObject1 = paramObject1 == null ? null : paramObject1.toString();
-    paramObject2 = paramObject2 != null ? paramObject2.toString() : null;
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((String)paramObject1, (String)paramObject2)));
+    componentName = componentName == null ? null : componentName.toString();
+    eventName = eventName != null ? eventName.toString() : null;
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((String)componentName, (String)eventName)));
   }
 
   /**
@@ -526,21 +522,21 @@ public class navigate extends Form implements Runnable
       addToFormEnvironment(SYM_NAVIGATE, this);
 
       Pair localPair;
-      for (Object localObject = this.events$Mnto$Mnregister; localObject != LList.Empty; localObject = localPair.getCdr())
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = localPair.getCdr())
       {
         try
         {
-          localPair = (Pair)localObject;
+          localPair = (Pair)rest;
         }
         catch (ClassCastException localClassCastException)
         {
-          throw new WrongType(localClassCastException, "arg0", -2, localObject);
+          throw new WrongType(localClassCastException, "arg0", -2, rest);
         }
         Object localEventInfo = localPair.getCar();
         Object localComponentName = lists.car.apply1(localEventInfo);
-        String str = localComponentName == null ? null : localComponentName.toString();
+        String componentNameString = localComponentName == null ? null : localComponentName.toString();
         Object localEventName = lists.cdr.apply1(localEventInfo);
-        EventDispatcher.registerEventForDelegation(this, str, localEventName == null ? null : localEventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentNameString, localEventName == null ? null : localEventName.toString());
       }
       try
       {
@@ -549,15 +545,15 @@ public class navigate extends Form implements Runnable
         addToGlobalVars(SYM_NULL_VALUE, nullValueThunk);
         LList localVarValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair localPair1;
-        for (Object localObject = localVarValPairs; localObject != LList.Empty; localObject = localPair1.getCdr())
+        for (Object rest = localVarValPairs; rest != LList.Empty; rest = localPair1.getCdr())
         {
           try
           {
-            localPair1 = (Pair)localObject;
+            localPair1 = (Pair)rest;
           }
           catch (ClassCastException localClassCastException)
           {
-            throw new WrongType(localClassCastException, "arg0", -2, localObject);
+            throw new WrongType(localClassCastException, "arg0", -2, rest);
           }
           Object localVarVal = localPair1.getCar();
           Object localVar = lists.car.apply1(localVarVal);
@@ -577,15 +573,15 @@ public class navigate extends Form implements Runnable
         Pair localPair2;
         // Forcing each promise runs deferred work such as setFormProperties. The promises run in
         // the order they were added.
-        for (Object localObject = lists.reverse(this.form$Mndo$Mnafter$Mncreation); localObject != LList.Empty; localObject = localPair2.getCdr())
+        for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = localPair2.getCdr())
         {
           try
           {
-            localPair2 = (Pair)localObject;
+            localPair2 = (Pair)rest;
           }
           catch (ClassCastException localClassCastException)
           {
-            throw new WrongType(localClassCastException, "arg0", -2, localObject);
+            throw new WrongType(localClassCastException, "arg0", -2, rest);
           }
           misc.force(localPair2.getCar());
         }
@@ -593,15 +589,15 @@ public class navigate extends Form implements Runnable
         // child looks it up.
         LList localComponentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
         Pair localPair3;
-        for (Object localObject = localComponentDescriptors; localObject != LList.Empty; localObject = localPair3.getCdr())
+        for (Object rest = localComponentDescriptors; rest != LList.Empty; rest = localPair3.getCdr())
         {
           try
           {
-            localPair3 = (Pair)localObject;
+            localPair3 = (Pair)rest;
           }
           catch (ClassCastException localClassCastException)
           {
-            throw new WrongType(localClassCastException, "arg0", -2, localObject);
+            throw new WrongType(localClassCastException, "arg0", -2, rest);
           }
           Object localComponentInfo = localPair3.getCar();
           Object localComponentName = lists.caddr.apply1(localComponentInfo);
@@ -636,15 +632,15 @@ public class navigate extends Form implements Runnable
         Pair localPair4;
         // Property thunks run only after every component exists. A thunk value of FALSE means the
         // component has no properties to set.
-        for (Object localObject = localComponentDescriptors; localObject != LList.Empty; localObject = localPair4.getCdr())
+        for (Object rest = localComponentDescriptors; rest != LList.Empty; rest = localPair4.getCdr())
         {
           try
           {
-            localPair4 = (Pair)localObject;
+            localPair4 = (Pair)rest;
           }
           catch (ClassCastException localClassCastException)
           {
-            throw new WrongType(localClassCastException, "arg0", -2, localObject);
+            throw new WrongType(localClassCastException, "arg0", -2, rest);
           }
           Object localComponentInfo = localPair4.getCar();
           lists.caddr.apply1(localComponentInfo);
@@ -655,15 +651,15 @@ public class navigate extends Form implements Runnable
         }
         Pair localPair5;
         // Initialize is called on each component only after all properties have been set.
-        for (Object localObject = localComponentDescriptors; localObject != LList.Empty; localObject = localPair5.getCdr())
+        for (Object rest = localComponentDescriptors; rest != LList.Empty; rest = localPair5.getCdr())
         {
           try
           {
-            localPair5 = (Pair)localObject;
+            localPair5 = (Pair)rest;
           }
           catch (ClassCastException localClassCastException)
           {
-            throw new WrongType(localClassCastException, "arg0", -2, localObject);
+            throw new WrongType(localClassCastException, "arg0", -2, rest);
           }
           Object localComponentInfo = localPair5.getCar();
           Object localComponentName = lists.caddr.apply1(localComponentInfo);
@@ -687,50 +683,48 @@ public class navigate extends Form implements Runnable
    * Joins the names of the given symbols into one interned symbol. For example, the symbols foo
    * and Bar give fooBar. Every element must be a Symbol, otherwise a WrongType is thrown.
    */
-  public static SimpleSymbol symbolAppend(Object[] paramArrayOfObject)
+  public static SimpleSymbol symbolAppend(Object[] argsArray)
     throws Throwable
   {
-    LList localObject1 = LList.makeList(paramArrayOfObject, 0);
-    Procedure localObject3 = Scheme.apply;
-    ModuleMethod localModuleMethod = strings.string$Mnappend;
-    LList localObject4 = LList.Empty;
-    Object localObject2 = localObject1;
-    while (localObject2 != LList.Empty)
+    LList symbols = LList.makeList(argsArray, 0);
+    LList names = LList.Empty;
+    Object rest = symbols;
+    while (rest != LList.Empty)
     {
       Pair localPair1;
       try
       {
-        localPair1 = (Pair)localObject2;
+        localPair1 = (Pair)rest;
       }
       catch (ClassCastException localClassCastException)
       {
-        throw new WrongType(localClassCastException, "arg0", -2, localObject2);
+        throw new WrongType(localClassCastException, "arg0", -2, rest);
       }
-      localObject2 = localPair1.getCdr();
-      Object localCar = localPair1.getCar();
-      Symbol localSymbol;
+      rest = localPair1.getCdr();
+      Object car = localPair1.getCar();
+      Symbol symbol;
       try
       {
-        localSymbol = (Symbol)localCar;
+        symbol = (Symbol)car;
       }
       catch (ClassCastException localClassCastException)
       {
-        throw new WrongType(localClassCastException, "symbol->string", 1, localCar);
+        throw new WrongType(localClassCastException, "symbol->string", 1, car);
       }
       // The names are pushed in reverse and then reversed in place, so the original order is kept.
-      localObject4 = Pair.make(misc.symbol$To$String(localSymbol), localObject4);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object localResult = localObject3.apply2(localModuleMethod, LList.reverseInPlace(localObject4));
-    CharSequence localCharSequence;
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+    CharSequence sequence;
     try
     {
-      localCharSequence = (CharSequence)localResult;
+      sequence = (CharSequence)appended;
     }
     catch (ClassCastException localClassCastException)
     {
-      throw new WrongType(localClassCastException, "string->symbol", 1, localResult);
+      throw new WrongType(localClassCastException, "string->symbol", 1, appended);
     }
-    return misc.string$To$Symbol(localCharSequence);
+    return misc.string$To$Symbol(sequence);
   }
 
   /**
@@ -738,25 +732,25 @@ public class navigate extends Form implements Runnable
    * write "throw rethrow(...)".
    */
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 
   /**
    * Records the screen's declarations. In the REPL each step takes effect at once and its result
    * goes to the consumer. Otherwise each step is queued for $define().
    */
-  public final void run(CallContext paramCallContext)
+  public final void run(CallContext ctx)
     throws Throwable
   {
-    Consumer localConsumer = paramCallContext.consumer;
+    Consumer result = ctx.consumer;
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_NAVIGATE));
-    FString localFString = strings.stringAppend(misc.symbol$To$String(SYM_NAVIGATE), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(localFString == null ? null : localFString.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_NAVIGATE), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here so nothing sees this form before $define has finished.
     navigate = null;
     this.form$Mnname$Mnsymbol = SYM_NAVIGATE;
@@ -768,7 +762,7 @@ public class navigate extends Form implements Runnable
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(setFormProperties(), localConsumer);
+      Values.writeValues(setFormProperties(), result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -782,17 +776,17 @@ public class navigate extends Form implements Runnable
     } else {
       addToEvents(SYM_NAVIGATE, SYM_INITIALIZE);
     }
-    this.Web_Viewer1 = ((WebViewer)null);
+    this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_NAVIGATE, WEB_VIEWER_TYPE_REPL, SYM_WEB_VIEWER1, 
-        webViewerReplThunk), localConsumer);
+        webViewerReplThunk), result);
     } else {
       addComponentsWebViewer();
     }
-    this.back_to_home = ((ThunkableFloatingActionButton)null);
+    this.back_to_home = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_NAVIGATE, FAB_TYPE_REPL, SYM_BACK_TO_HOME, 
-        fabReplThunk), localConsumer);
+        fabReplThunk), result);
     } else {
       addToComponents(SYM_NAVIGATE, FAB_TYPE, SYM_BACK_TO_HOME, fabThunk);
     }
@@ -818,29 +812,29 @@ public class navigate extends Form implements Runnable
   /**
    * Uses FALSE as the default, so the result is FALSE when the name is unbound.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol)
+  public Object lookupInFormEnvironment(Symbol name)
   {
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   @Override
   public void run()
   {
-    CallContext localCallContext = CallContext.getInstance();
-    Consumer localConsumer = localCallContext.consumer;
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
     // Output from run(CallContext) is discarded. runCleanup restores the saved consumer and
     // rethrows any failure.
-    localCallContext.consumer = VoidConsumer.instance;
-    Throwable localThrowable;
+    context.consumer = VoidConsumer.instance;
+    Throwable failure;
     try
     {
-      run(localCallContext);
-      localThrowable = null;
+      run(context);
+      failure = null;
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      localThrowable = localThrowable1;
+      failure = thrown;
     }
-    ModuleBody.runCleanup(localCallContext, localThrowable, localConsumer);
+    ModuleBody.runCleanup(context, failure, consumer);
   }
 }
