@@ -24,7 +24,7 @@ public class navigate$frame extends ModuleBody
   @Override
   public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
   {
-    int i = 0;
+    int status = 0;
     switch (paramModuleMethod.selector)
     {
     case 15:
@@ -64,10 +64,10 @@ public class navigate$frame extends ModuleBody
       paramCallContext.pc = 0;
       break;
     default:
-      i = super.match0(paramModuleMethod, paramCallContext);
+      status = super.match0(paramModuleMethod, paramCallContext);
       break;
     }
-    return i;
+    return status;
   }
 
   @Override
@@ -75,41 +75,41 @@ public class navigate$frame extends ModuleBody
     throws Throwable
   {
     // Calls to void methods return Values.empty.
-    Object localObject = Values.empty;
+    Object result = Values.empty;
     switch (paramModuleMethod.selector)
     {
     case 15:
-      localObject = navigate.nullValue();
+      result = navigate.nullValue();
       break;
     case 16:
       this.form$.$define();
       break;
     case 17:
-      localObject = navigate.setFormProperties();
+      result = navigate.setFormProperties();
       break;
     case 18:
-      localObject = this.form$.navigate$Initialize();
+      result = this.form$.navigate$Initialize();
       break;
     case 19:
-      localObject = navigate.initWebViewerForRepl();
+      result = navigate.initWebViewerForRepl();
       break;
     case 20:
-      localObject = navigate.initWebViewer();
+      result = navigate.initWebViewer();
       break;
     case 21:
-      localObject = navigate.initBackToHomeForRepl();
+      result = navigate.initBackToHomeForRepl();
       break;
     case 22:
-      localObject = navigate.initBackToHome();
+      result = navigate.initBackToHome();
       break;
     case 23:
-      localObject = this.form$.back_to_home$Click();
+      result = this.form$.back_to_home$Click();
       break;
     default:
-      localObject = super.apply0(paramModuleMethod);
+      result = super.apply0(paramModuleMethod);
       break;
     }
-    return localObject;
+    return result;
   }
 
   /**
@@ -119,21 +119,21 @@ public class navigate$frame extends ModuleBody
   @Override
   public int match1(ModuleMethod paramModuleMethod, Object paramObject, CallContext paramCallContext)
   {
-    int i = -786431;
+    int status = -786431;
     switch (paramModuleMethod.selector)
     {
     case 1:
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 1;
-      i = 0;
+      status = 0;
       break;
     case 3:
       if (paramObject instanceof Symbol) {
         paramCallContext.value1 = paramObject;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 1;
-        i = 0;
+        status = 0;
       }
       break;
     case 5:
@@ -141,39 +141,39 @@ public class navigate$frame extends ModuleBody
         paramCallContext.value1 = paramObject;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 1;
-        i = 0;
+        status = 0;
       }
       break;
     case 10:
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 1;
-      i = 0;
+      status = 0;
       break;
     case 11:
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 1;
-      i = 0;
+      status = 0;
       break;
     case 12:
       paramCallContext.value1 = paramObject;
       paramCallContext.proc = paramModuleMethod;
       paramCallContext.pc = 1;
-      i = 0;
+      status = 0;
       break;
     default:
-      i = super.match1(paramModuleMethod, paramObject, paramCallContext);
+      status = super.match1(paramModuleMethod, paramObject, paramCallContext);
       break;
     }
-    return i;
+    return status;
   }
 
   @Override
   public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
     throws Throwable
   {
-    Object localObject = Values.empty;
+    Object result = Values.empty;
     switch (paramModuleMethod.selector)
     {
     case 1:
@@ -191,7 +191,7 @@ public class navigate$frame extends ModuleBody
         {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
         }
-        localObject = localForm.lookupInFormEnvironment(localSymbol);
+        result = localForm.lookupInFormEnvironment(localSymbol);
         break;
       }
     case 5:
@@ -206,7 +206,7 @@ public class navigate$frame extends ModuleBody
         {
           throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
         }
-        localObject = localForm.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = localForm.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
     case 10:
@@ -219,10 +219,10 @@ public class navigate$frame extends ModuleBody
       this.form$.processException(paramObject);
       break;
     default:
-      localObject = super.apply1(paramModuleMethod, paramObject);
+      result = super.apply1(paramModuleMethod, paramObject);
       break;
     }
-    return localObject;
+    return result;
   }
 
   /**
@@ -232,12 +232,12 @@ public class navigate$frame extends ModuleBody
   @Override
   public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext)
   {
-    int i = 0;
+    int status = 0;
     switch (paramModuleMethod.selector)
     {
     case 2:
       if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+        status = -786431;
         break;
       }
       paramCallContext.value1 = paramObject1;
@@ -247,7 +247,7 @@ public class navigate$frame extends ModuleBody
       break;
     case 3:
       if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+        status = -786431;
         break;
       }
       paramCallContext.value1 = paramObject1;
@@ -257,7 +257,7 @@ public class navigate$frame extends ModuleBody
       break;
     case 6:
       if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+        status = -786431;
         break;
       }
       paramCallContext.value1 = paramObject1;
@@ -284,17 +284,17 @@ public class navigate$frame extends ModuleBody
       paramCallContext.pc = 2;
       break;
     default:
-      i = super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+      status = super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
       break;
     }
-    return i;
+    return status;
   }
 
   @Override
   public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
     throws Throwable
   {
-    Object localObject = Values.empty;
+    Object result = Values.empty;
     switch (paramModuleMethod.selector)
     {
     case 2:
@@ -324,7 +324,7 @@ public class navigate$frame extends ModuleBody
         {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
         }
-        localObject = localForm.lookupInFormEnvironment(localSymbol, paramObject2);
+        result = localForm.lookupInFormEnvironment(localSymbol, paramObject2);
         break;
       }
     case 6:
@@ -349,13 +349,13 @@ public class navigate$frame extends ModuleBody
       this.form$.addToGlobalVars(paramObject1, paramObject2);
       break;
     case 14:
-      localObject = this.form$.lookupHandler(paramObject1, paramObject2);
+      result = this.form$.lookupHandler(paramObject1, paramObject2);
       break;
     default:
-      localObject = super.apply2(paramModuleMethod, paramObject1, paramObject2);
+      result = super.apply2(paramModuleMethod, paramObject1, paramObject2);
       break;
     }
-    return localObject;
+    return result;
   }
 
   /**
@@ -365,7 +365,7 @@ public class navigate$frame extends ModuleBody
   @Override
   public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
   {
-    int i = 0;
+    int status = 0;
     switch (paramModuleMethod.selector)
     {
     case 8:
@@ -378,22 +378,22 @@ public class navigate$frame extends ModuleBody
       break;
     case 13:
       if (!(paramObject1 instanceof Component)) {
-        i = -786431;
+        status = -786431;
         break;
       }
       paramCallContext.value1 = paramObject1;
       if (!(paramObject2 instanceof String)) {
-        i = -786430;
+        status = -786430;
         break;
       }
       paramCallContext.value2 = paramObject2;
       if (!(paramObject3 instanceof String)) {
-        i = -786429;
+        status = -786429;
         break;
       }
       paramCallContext.value3 = paramObject3;
       if (!(paramObject4 instanceof Object[])) {
-        i = -786428;
+        status = -786428;
         break;
       }
       paramCallContext.value4 = paramObject4;
@@ -401,17 +401,17 @@ public class navigate$frame extends ModuleBody
       paramCallContext.pc = 4;
       break;
     default:
-      i = super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+      status = super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
       break;
     }
-    return i;
+    return status;
   }
 
   @Override
   public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
     throws Throwable
   {
-    Object localObject = Values.empty;
+    Object result = Values.empty;
     switch (paramModuleMethod.selector)
     {
     // Passes the four values through unchecked as one component entry.
@@ -457,13 +457,13 @@ public class navigate$frame extends ModuleBody
         {
           throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
         }
-        localObject = localForm.dispatchEvent(localComponent, localComponentName, localEventName, localArgs) ? Boolean.TRUE : Boolean.FALSE;
+        result = localForm.dispatchEvent(localComponent, localComponentName, localEventName, localArgs) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
     default:
-      localObject = super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+      result = super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
       break;
     }
-    return localObject;
+    return result;
   }
 }
