@@ -30,7 +30,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -323,16 +322,12 @@ public class contact extends Form implements Runnable {
             HELPLINE_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL7_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             // Color values are built from two 32-bit words, low word first.
-            int[] label7TextColor = new int[2];
-            label7TextColor[0] = -1;
-            LABEL7_TEXT_COLOR_VALUE = IntNum.make(label7TextColor);
+            LABEL7_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             LABEL7_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label7").readResolve();
             LABEL7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             HA5_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA5_HEIGHT_VALUE = IntNum.make(-1015);
-            int[] ha5BackgroundColor = new int[2];
-            ha5BackgroundColor[0] = -1;
-            HA5_BACKGROUND_COLOR_VALUE = IntNum.make(ha5BackgroundColor);
+            HA5_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HORIZONTAL_ARRANGEMENT5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement5").readResolve();
             HA5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             PA_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa$Click").readResolve();
@@ -342,16 +337,12 @@ public class contact extends Form implements Runnable {
             PA_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa").readResolve();
             PA_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL6_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label6TextColor = new int[2];
-            label6TextColor[0] = -1;
-            LABEL6_TEXT_COLOR_VALUE = IntNum.make(label6TextColor);
+            LABEL6_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             LABEL6_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label6").readResolve();
             LABEL6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             HA4_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA4_HEIGHT_VALUE = IntNum.make(-1015);
-            int[] ha4BackgroundColor = new int[2];
-            ha4BackgroundColor[0] = -1;
-            HA4_BACKGROUND_COLOR_VALUE = IntNum.make(ha4BackgroundColor);
+            HA4_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HORIZONTAL_ARRANGEMENT4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement4").readResolve();
             HA4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             ADMIN_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin$Click").readResolve();
@@ -361,16 +352,12 @@ public class contact extends Form implements Runnable {
             ADMIN_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin").readResolve();
             ADMIN_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL5_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label5TextColor = new int[2];
-            label5TextColor[0] = -1;
-            LABEL5_TEXT_COLOR_VALUE = IntNum.make(label5TextColor);
+            LABEL5_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             LABEL5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label5").readResolve();
             LABEL5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             HA3_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA3_HEIGHT_VALUE = IntNum.make(-1015);
-            int[] ha3BackgroundColor = new int[2];
-            ha3BackgroundColor[0] = -1;
-            HA3_BACKGROUND_COLOR_VALUE = IntNum.make(ha3BackgroundColor);
+            HA3_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HORIZONTAL_ARRANGEMENT3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement3").readResolve();
             HA3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             COO_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo$Click").readResolve();
@@ -380,16 +367,12 @@ public class contact extends Form implements Runnable {
             COO_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo").readResolve();
             COO_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL4_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label4TextColor = new int[2];
-            label4TextColor[0] = -1;
-            LABEL4_TEXT_COLOR_VALUE = IntNum.make(label4TextColor);
+            LABEL4_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             LABEL4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label4").readResolve();
             LABEL4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             HA2_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA2_HEIGHT_VALUE = IntNum.make(-1015);
-            int[] ha2BackgroundColor = new int[2];
-            ha2BackgroundColor[0] = -1;
-            HA2_BACKGROUND_COLOR_VALUE = IntNum.make(ha2BackgroundColor);
+            HA2_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HORIZONTAL_ARRANGEMENT2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement2").readResolve();
             HA2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -402,9 +385,7 @@ public class contact extends Form implements Runnable {
             PRINCIPAL_SYMBOL = (SimpleSymbol) new SimpleSymbol("principal").readResolve();
             PRINCIPAL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label3TextColor = new int[2];
-            label3TextColor[0] = -1;
-            LABEL3_TEXT_COLOR_VALUE = IntNum.make(label3TextColor);
+            LABEL3_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             LABEL3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
             LABEL3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
             HA1_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -412,9 +393,7 @@ public class contact extends Form implements Runnable {
             WIDTH_PROP = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             HA1_HEIGHT_VALUE = IntNum.make(-1015);
             HEIGHT_PROP = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-            int[] ha1BackgroundColor = new int[2];
-            ha1BackgroundColor[0] = -1;
-            HA1_BACKGROUND_COLOR_VALUE = IntNum.make(ha1BackgroundColor);
+            HA1_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             BACKGROUND_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             ALIGN_VERTICAL_VALUE = IntNum.make(2);
             ALIGN_VERTICAL_PROP = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
@@ -423,36 +402,26 @@ public class contact extends Form implements Runnable {
             HORIZONTAL_ARRANGEMENT1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement1").readResolve();
             HA1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             LABEL2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label2TextColor = new int[2];
-            label2TextColor[0] = -1;
-            LABEL2_TEXT_COLOR_VALUE = IntNum.make(label2TextColor);
+            LABEL2_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             TEXT_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             TEXT_PROP = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             LABEL2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
             LABEL2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] titleBarColor = new int[2];
-            titleBarColor[0] = -10011977;
-            TITLE_BAR_COLOR_VALUE = IntNum.make(titleBarColor);
+            TITLE_BAR_COLOR_VALUE = IntNum.make(new int[]{-10011977, 0});
             TITLE_BAR_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("TitleBarColor").readResolve();
             TITLE_PROP = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             SHOW_LISTS_AS_JSON_PROP = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
             SCREEN_ORIENTATION_PROP = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
-            int[] primaryColorDark = new int[2];
-            primaryColorDark[0] = -16738680;
-            PRIMARY_COLOR_DARK_VALUE = IntNum.make(primaryColorDark);
+            PRIMARY_COLOR_DARK_VALUE = IntNum.make(new int[]{-16738680, 0});
             PRIMARY_COLOR_DARK_PROP = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-            int[] primaryColor = new int[2];
-            primaryColor[0] = -16738680;
-            PRIMARY_COLOR_VALUE = IntNum.make(primaryColor);
+            PRIMARY_COLOR_VALUE = IntNum.make(new int[]{-16738680, 0});
             PRIMARY_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
             KEEP_SCREEN_ON_PROP = (SimpleSymbol) new SimpleSymbol("KeepScreenOn").readResolve();
             APP_NAME_PROP = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             ACTION_BAR_PROP = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
             NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            int[] accentColor = new int[2];
-            accentColor[0] = -16738680;
-            ACCENT_COLOR_VALUE = IntNum.make(accentColor);
+            ACCENT_COLOR_VALUE = IntNum.make(new int[]{-16738680, 0});
             ACCENT_COLOR_PROP = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
             TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             ABOUT_SCREEN_PROP = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
@@ -470,8 +439,8 @@ public class contact extends Form implements Runnable {
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(CONTACT_SYMBOL));
-        FString str = strings.stringAppend(misc.symbol$To$String(CONTACT_SYMBOL), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(str == null ? null : str.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(CONTACT_SYMBOL), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static instance is cleared while the screen is being declared. $define sets it again
         // only after run() returns.
         contact = null;
@@ -482,8 +451,7 @@ public class contact extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
         // Anything other than Boolean.FALSE counts as being in the REPL.
-        Object obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(CONTACT_SYMBOL, ABOUT_SCREEN_PROP, "call the important staff of the school with a click of a button", TEXT_TYPE);
             runtime.setAndCoerceProperty$Ex(CONTACT_SYMBOL, ACCENT_COLOR_PROP, ACCENT_COLOR_VALUE, NUMBER_TYPE);
             runtime.setAndCoerceProperty$Ex(CONTACT_SYMBOL, ACTION_BAR_PROP, Boolean.TRUE, BOOLEAN_TYPE);
@@ -501,8 +469,7 @@ public class contact extends Form implements Runnable {
             addToFormDoAfterCreation(new Promise(initScreenThunk));
         }
         this.Label2 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Every add records its container, and a container always comes before its children.
             // In the compiled path that order decides whether the container lookup in $define
             // succeeds.
@@ -511,28 +478,24 @@ public class contact extends Form implements Runnable {
             addToComponents(CONTACT_SYMBOL, LABEL2_TYPE, LABEL2_SYMBOL, initLabel2Thunk);
         }
         this.Horizontal_Arrangement1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HA1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1_SYMBOL, initHA1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HA1_TYPE, HORIZONTAL_ARRANGEMENT1_SYMBOL, initHA1Thunk);
         }
         this.Label3 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL3_TYPE_REPL, LABEL3_SYMBOL, initLabel3ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL3_TYPE, LABEL3_SYMBOL, initLabel3Thunk);
         }
         this.principal = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE_REPL, PRINCIPAL_SYMBOL, initPrincipalReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE, PRINCIPAL_SYMBOL, initPrincipalThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // A click handler is bound under its full event name, which lookupHandler builds at
             // dispatch time. The component and event strings registered just below have to match
             // that name.
@@ -540,8 +503,7 @@ public class contact extends Form implements Runnable {
         } else {
             addToFormEnvironment(PRINCIPAL_CLICK_SYMBOL, this.principal$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Inside the REPL the event is registered with the current form directly. In the
             // compiled path it is only queued and registered in $define.
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "principal", "Click");
@@ -549,152 +511,129 @@ public class contact extends Form implements Runnable {
             addToEvents(PRINCIPAL_SYMBOL, CLICK_SYMBOL);
         }
         this.Horizontal_Arrangement2 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HA2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HA2_TYPE, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2Thunk);
         }
         this.Label4 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL4_TYPE_REPL, LABEL4_SYMBOL, initLabel4ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL4_TYPE, LABEL4_SYMBOL, initLabel4Thunk);
         }
         this.coo = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE_REPL, COO_SYMBOL, initCooReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE, COO_SYMBOL, initCooThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(COO_CLICK_SYMBOL, this.coo$Click);
         } else {
             addToFormEnvironment(COO_CLICK_SYMBOL, this.coo$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "coo", "Click");
         } else {
             addToEvents(COO_SYMBOL, CLICK_SYMBOL);
         }
         this.Horizontal_Arrangement3 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HA3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HA3_TYPE, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3Thunk);
         }
         this.Label5 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL5_TYPE_REPL, LABEL5_SYMBOL, initLabel5ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL5_TYPE, LABEL5_SYMBOL, initLabel5Thunk);
         }
         this.admin = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE_REPL, ADMIN_SYMBOL, initAdminReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE, ADMIN_SYMBOL, initAdminThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(ADMIN_CLICK_SYMBOL, this.admin$Click);
         } else {
             addToFormEnvironment(ADMIN_CLICK_SYMBOL, this.admin$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "admin", "Click");
         } else {
             addToEvents(ADMIN_SYMBOL, CLICK_SYMBOL);
         }
         this.Horizontal_Arrangement4 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HA4_TYPE_REPL, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HA4_TYPE, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4Thunk);
         }
         this.Label6 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL6_TYPE_REPL, LABEL6_SYMBOL, initLabel6ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL6_TYPE, LABEL6_SYMBOL, initLabel6Thunk);
         }
         this.pa = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE_REPL, PA_SYMBOL, initPaReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE, PA_SYMBOL, initPaThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(PA_CLICK_SYMBOL, this.pa$Click);
         } else {
             addToFormEnvironment(PA_CLICK_SYMBOL, this.pa$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "pa", "Click");
         } else {
             addToEvents(PA_SYMBOL, CLICK_SYMBOL);
         }
         this.Horizontal_Arrangement5 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HA5_TYPE_REPL, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HA5_TYPE, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5Thunk);
         }
         this.Label7 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL7_TYPE_REPL, LABEL7_SYMBOL, initLabel7ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL7_TYPE, LABEL7_SYMBOL, initLabel7Thunk);
         }
         this.helpline = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE_REPL, HELPLINE_SYMBOL, initHelplineReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE, HELPLINE_SYMBOL, initHelplineThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(HELPLINE_CLICK_SYMBOL, this.helpline$Click);
         } else {
             addToFormEnvironment(HELPLINE_CLICK_SYMBOL, this.helpline$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "helpline", "Click");
         } else {
             addToEvents(HELPLINE_SYMBOL, CLICK_SYMBOL);
         }
         this.back_to_home = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, BACK_TO_HOME_TYPE_REPL, BACK_TO_HOME_SYMBOL, initBackToHomeReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, BACK_TO_HOME_TYPE, BACK_TO_HOME_SYMBOL, initBackToHomeThunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BACK_TO_HOME_CLICK_SYMBOL, this.back_to_home$Click);
         } else {
             addToFormEnvironment(BACK_TO_HOME_CLICK_SYMBOL, this.back_to_home$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "back_to_home", "Click");
         } else {
             addToEvents(BACK_TO_HOME_SYMBOL, CLICK_SYMBOL);
@@ -703,36 +642,31 @@ public class contact extends Form implements Runnable {
         // buttons that call them. The click handlers look them up by name only when a click
         // arrives.
         this.principal1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, PRINCIPAL1_TYPE_REPL, PRINCIPAL1_SYMBOL, initPrincipal1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, PRINCIPAL1_TYPE, PRINCIPAL1_SYMBOL, initPrincipal1Thunk);
         }
         this.coo1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, COO1_TYPE_REPL, COO1_SYMBOL, initCoo1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, COO1_TYPE, COO1_SYMBOL, initCoo1Thunk);
         }
         this.admin1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, ADMIN1_TYPE_REPL, ADMIN1_SYMBOL, initAdmin1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, ADMIN1_TYPE, ADMIN1_SYMBOL, initAdmin1Thunk);
         }
         this.pa1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, PA1_TYPE_REPL, PA1_SYMBOL, initPa1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, PA1_TYPE, PA1_SYMBOL, initPa1Thunk);
         }
         this.helpline1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(CONTACT_SYMBOL, HELPLINE1_TYPE_REPL, HELPLINE1_SYMBOL, initHelpline1ReplThunk), $result);
         } else {
             addToComponents(CONTACT_SYMBOL, HELPLINE1_TYPE, HELPLINE1_SYMBOL, initHelpline1Thunk);
@@ -1307,8 +1241,6 @@ public class contact extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         // The symbol names are collected in reverse and reversed in place before joining. For
@@ -1330,7 +1262,7 @@ public class contact extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -1352,36 +1284,23 @@ public class contact extends Form implements Runnable {
         ModuleInfo.register(this);
         contact$frame $frame = new contact$frame();
         $frame.$main = this;
-        SimpleSymbol simpleSymbol = ANDROID_LOG_FORM_SYMBOL;
-        this.android$Mnlog$Mnform = new ModuleMethod($frame, 1, simpleSymbol, 4097);
-        simpleSymbol = ADD_TO_FORM_ENVIRONMENT_SYMBOL;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 2, simpleSymbol, 8194);
-        simpleSymbol = LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 3, simpleSymbol, 8193);
-        simpleSymbol = IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, simpleSymbol, 4097);
-        simpleSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 6, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_EVENTS_SYMBOL;
-        this.add$Mnto$Mnevents = new ModuleMethod($frame, 7, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_COMPONENTS_SYMBOL;
-        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 8, simpleSymbol, 16388);
-        simpleSymbol = ADD_TO_GLOBAL_VARS_SYMBOL;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 9, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 10, simpleSymbol, 4097);
-        simpleSymbol = SEND_ERROR_SYMBOL;
-        this.send$Mnerror = new ModuleMethod($frame, 11, simpleSymbol, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod($frame, 1, ANDROID_LOG_FORM_SYMBOL, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 2, ADD_TO_FORM_ENVIRONMENT_SYMBOL, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod($frame, 7, ADD_TO_EVENTS_SYMBOL, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 8, ADD_TO_COMPONENTS_SYMBOL, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 9, ADD_TO_GLOBAL_VARS_SYMBOL, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 10, ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL, 4097);
+        this.send$Mnerror = new ModuleMethod($frame, 11, SEND_ERROR_SYMBOL, 4097);
         this.process$Mnexception = new ModuleMethod($frame, 12, "process-exception", 4097);
-        simpleSymbol = DISPATCH_EVENT_SYMBOL;
-        this.dispatchEvent = new ModuleMethod($frame, 13, simpleSymbol, 16388);
-        simpleSymbol = LOOKUP_HANDLER_SYMBOL;
-        this.lookup$Mnhandler = new ModuleMethod($frame, 14, simpleSymbol, 8194);
+        this.dispatchEvent = new ModuleMethod($frame, 13, DISPATCH_EVENT_SYMBOL, 16388);
+        this.lookup$Mnhandler = new ModuleMethod($frame, 14, LOOKUP_HANDLER_SYMBOL, 8194);
         // This is the unnamed zero-argument thunk that $define registers for *the-null-value*. It
         // is stored in a static field, so each new instance replaces it.
-        ModuleMethod moduleMethod = new ModuleMethod($frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
-        returnNullThunk = moduleMethod;
+        returnNullThunk = new ModuleMethod($frame, 15, null, 0);
+        returnNullThunk.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
         this.$define = new ModuleMethod($frame, 16, "$define", 0);
         // The init thunks are static fields reassigned by every constructor call, so they always
         // point at the most recently built frame.
@@ -1394,44 +1313,38 @@ public class contact extends Form implements Runnable {
         initLabel3Thunk = new ModuleMethod($frame, 23, null, 0);
         initPrincipalReplThunk = new ModuleMethod($frame, 24, null, 0);
         initPrincipalThunk = new ModuleMethod($frame, 25, null, 0);
-        simpleSymbol = PRINCIPAL_CLICK_SYMBOL;
-        this.principal$Click = new ModuleMethod($frame, 26, simpleSymbol, 0);
+        this.principal$Click = new ModuleMethod($frame, 26, PRINCIPAL_CLICK_SYMBOL, 0);
         initHA2ReplThunk = new ModuleMethod($frame, 27, null, 0);
         initHA2Thunk = new ModuleMethod($frame, 28, null, 0);
         initLabel4ReplThunk = new ModuleMethod($frame, 29, null, 0);
         initLabel4Thunk = new ModuleMethod($frame, 30, null, 0);
         initCooReplThunk = new ModuleMethod($frame, 31, null, 0);
         initCooThunk = new ModuleMethod($frame, 32, null, 0);
-        simpleSymbol = COO_CLICK_SYMBOL;
-        this.coo$Click = new ModuleMethod($frame, 33, simpleSymbol, 0);
+        this.coo$Click = new ModuleMethod($frame, 33, COO_CLICK_SYMBOL, 0);
         initHA3ReplThunk = new ModuleMethod($frame, 34, null, 0);
         initHA3Thunk = new ModuleMethod($frame, 35, null, 0);
         initLabel5ReplThunk = new ModuleMethod($frame, 36, null, 0);
         initLabel5Thunk = new ModuleMethod($frame, 37, null, 0);
         initAdminReplThunk = new ModuleMethod($frame, 38, null, 0);
         initAdminThunk = new ModuleMethod($frame, 39, null, 0);
-        simpleSymbol = ADMIN_CLICK_SYMBOL;
-        this.admin$Click = new ModuleMethod($frame, 40, simpleSymbol, 0);
+        this.admin$Click = new ModuleMethod($frame, 40, ADMIN_CLICK_SYMBOL, 0);
         initHA4ReplThunk = new ModuleMethod($frame, 41, null, 0);
         initHA4Thunk = new ModuleMethod($frame, 42, null, 0);
         initLabel6ReplThunk = new ModuleMethod($frame, 43, null, 0);
         initLabel6Thunk = new ModuleMethod($frame, 44, null, 0);
         initPaReplThunk = new ModuleMethod($frame, 45, null, 0);
         initPaThunk = new ModuleMethod($frame, 46, null, 0);
-        simpleSymbol = PA_CLICK_SYMBOL;
-        this.pa$Click = new ModuleMethod($frame, 47, simpleSymbol, 0);
+        this.pa$Click = new ModuleMethod($frame, 47, PA_CLICK_SYMBOL, 0);
         initHA5ReplThunk = new ModuleMethod($frame, 48, null, 0);
         initHA5Thunk = new ModuleMethod($frame, 49, null, 0);
         initLabel7ReplThunk = new ModuleMethod($frame, 50, null, 0);
         initLabel7Thunk = new ModuleMethod($frame, 51, null, 0);
         initHelplineReplThunk = new ModuleMethod($frame, 52, null, 0);
         initHelplineThunk = new ModuleMethod($frame, 53, null, 0);
-        simpleSymbol = HELPLINE_CLICK_SYMBOL;
-        this.helpline$Click = new ModuleMethod($frame, 54, simpleSymbol, 0);
+        this.helpline$Click = new ModuleMethod($frame, 54, HELPLINE_CLICK_SYMBOL, 0);
         initBackToHomeReplThunk = new ModuleMethod($frame, 55, null, 0);
         initBackToHomeThunk = new ModuleMethod($frame, 56, null, 0);
-        simpleSymbol = BACK_TO_HOME_CLICK_SYMBOL;
-        this.back_to_home$Click = new ModuleMethod($frame, 57, simpleSymbol, 0);
+        this.back_to_home$Click = new ModuleMethod($frame, 57, BACK_TO_HOME_CLICK_SYMBOL, 0);
         initPrincipal1ReplThunk = new ModuleMethod($frame, 58, null, 0);
         initPrincipal1Thunk = new ModuleMethod($frame, 59, null, 0);
         initCoo1ReplThunk = new ModuleMethod($frame, 60, null, 0);

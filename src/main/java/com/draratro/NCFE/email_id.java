@@ -28,7 +28,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -373,193 +372,129 @@ public class email_id extends Form implements Runnable {
             WIDTH_FILL_PARENT_VALUE = IntNum.make(-2);
             ALIGN_VERTICAL_VALUE = IntNum.make(2);
             ALIGN_HORIZONTAL_VALUE = IntNum.make(1);
-            int[] titleBarColor = new int[2];
-            titleBarColor[0] = -10011977;
-            TITLE_BAR_COLOR_VALUE = IntNum.make(titleBarColor);
-            int[] primaryColorDark = new int[2];
-            primaryColorDark[0] = -16738680;
-            PRIMARY_COLOR_DARK_VALUE = IntNum.make(primaryColorDark);
-            int[] primaryColor = new int[2];
-            primaryColor[0] = -16738680;
-            PRIMARY_COLOR_VALUE = IntNum.make(primaryColor);
-            int[] accentColor = new int[2];
-            accentColor[0] = -16738680;
-            ACCENT_COLOR_VALUE = IntNum.make(accentColor);
+            TITLE_BAR_COLOR_VALUE = IntNum.make(new int[]{-10011977, 0});
+            PRIMARY_COLOR_DARK_VALUE = IntNum.make(new int[]{-16738680, 0});
+            PRIMARY_COLOR_VALUE = IntNum.make(new int[]{-16738680, 0});
+            ACCENT_COLOR_VALUE = IntNum.make(new int[]{-16738680, 0});
             HORIZONTAL_ARRANGEMENT1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement1").readResolve();
             HA1_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha1BackgroundColor = new int[2];
-            ha1BackgroundColor[0] = -1;
-            HA1_BACKGROUND_COLOR_VALUE = IntNum.make(ha1BackgroundColor);
+            HA1_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA1_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
             LABEL1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label1TextColor = new int[2];
-            label1TextColor[0] = -1;
-            LABEL1_TEXT_COLOR_VALUE = IntNum.make(label1TextColor);
+            LABEL1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             PRINCIPAL_SYMBOL = (SimpleSymbol) new SimpleSymbol("principal").readResolve();
             PRINCIPAL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             PRINCIPAL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] principalTextColor = new int[2];
-            principalTextColor[0] = -16777216;
-            PRINCIPAL_TEXT_COLOR_VALUE = IntNum.make(principalTextColor);
+            PRINCIPAL_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             PRINCIPAL1_SYMBOL = (SimpleSymbol) new SimpleSymbol("principal1").readResolve();
             PRINCIPAL1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             PRINCIPAL1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] principal1TextColor = new int[2];
-            principal1TextColor[0] = -16777216;
-            PRINCIPAL1_TEXT_COLOR_VALUE = IntNum.make(principal1TextColor);
+            PRINCIPAL1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement2").readResolve();
             HA2_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha2BackgroundColor = new int[2];
-            ha2BackgroundColor[0] = -1;
-            HA2_BACKGROUND_COLOR_VALUE = IntNum.make(ha2BackgroundColor);
+            HA2_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA2_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL2_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
             LABEL2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label2TextColor = new int[2];
-            label2TextColor[0] = -1;
-            LABEL2_TEXT_COLOR_VALUE = IntNum.make(label2TextColor);
+            LABEL2_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             COO_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo").readResolve();
             COO_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             COO_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] cooTextColor = new int[2];
-            cooTextColor[0] = -16777216;
-            COO_TEXT_COLOR_VALUE = IntNum.make(cooTextColor);
+            COO_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             COO1_SYMBOL = (SimpleSymbol) new SimpleSymbol("coo1").readResolve();
             COO1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             COO1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] coo1TextColor = new int[2];
-            coo1TextColor[0] = -16777216;
-            COO1_TEXT_COLOR_VALUE = IntNum.make(coo1TextColor);
+            COO1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement3").readResolve();
             HA3_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha3BackgroundColor = new int[2];
-            ha3BackgroundColor[0] = -1;
-            HA3_BACKGROUND_COLOR_VALUE = IntNum.make(ha3BackgroundColor);
+            HA3_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA3_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL3_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
             LABEL3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label3TextColor = new int[2];
-            label3TextColor[0] = -1;
-            LABEL3_TEXT_COLOR_VALUE = IntNum.make(label3TextColor);
+            LABEL3_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             ADMIN_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin").readResolve();
             ADMIN_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             ADMIN_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] adminTextColor = new int[2];
-            adminTextColor[0] = -16777216;
-            ADMIN_TEXT_COLOR_VALUE = IntNum.make(adminTextColor);
+            ADMIN_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             ADMIN1_SYMBOL = (SimpleSymbol) new SimpleSymbol("admin1").readResolve();
             ADMIN1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             ADMIN1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] admin1TextColor = new int[2];
-            admin1TextColor[0] = -16777216;
-            ADMIN1_TEXT_COLOR_VALUE = IntNum.make(admin1TextColor);
+            ADMIN1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement4").readResolve();
             HA4_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha4BackgroundColor = new int[2];
-            ha4BackgroundColor[0] = -1;
-            HA4_BACKGROUND_COLOR_VALUE = IntNum.make(ha4BackgroundColor);
+            HA4_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA4_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL4_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label4").readResolve();
             LABEL4_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label4TextColor = new int[2];
-            label4TextColor[0] = -1;
-            LABEL4_TEXT_COLOR_VALUE = IntNum.make(label4TextColor);
+            LABEL4_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             PA_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa").readResolve();
             PA_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             PA_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] paTextColor = new int[2];
-            paTextColor[0] = -16777216;
-            PA_TEXT_COLOR_VALUE = IntNum.make(paTextColor);
+            PA_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             PA1_SYMBOL = (SimpleSymbol) new SimpleSymbol("pa1").readResolve();
             PA1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             PA1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] pa1TextColor = new int[2];
-            pa1TextColor[0] = -16777216;
-            PA1_TEXT_COLOR_VALUE = IntNum.make(pa1TextColor);
+            PA1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement5").readResolve();
             HA5_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha5BackgroundColor = new int[2];
-            ha5BackgroundColor[0] = -1;
-            HA5_BACKGROUND_COLOR_VALUE = IntNum.make(ha5BackgroundColor);
+            HA5_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA5_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL5_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label5").readResolve();
             LABEL5_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label5TextColor = new int[2];
-            label5TextColor[0] = -1;
-            LABEL5_TEXT_COLOR_VALUE = IntNum.make(label5TextColor);
+            LABEL5_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HELPLINE_SYMBOL = (SimpleSymbol) new SimpleSymbol("helpline").readResolve();
             HELPLINE_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             HELPLINE_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] helplineTextColor = new int[2];
-            helplineTextColor[0] = -16777216;
-            HELPLINE_TEXT_COLOR_VALUE = IntNum.make(helplineTextColor);
+            HELPLINE_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HELPLINE1_SYMBOL = (SimpleSymbol) new SimpleSymbol("helpline1").readResolve();
             HELPLINE1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             HELPLINE1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] helpline1TextColor = new int[2];
-            helpline1TextColor[0] = -16777216;
-            HELPLINE1_TEXT_COLOR_VALUE = IntNum.make(helpline1TextColor);
+            HELPLINE1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT6_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement6").readResolve();
             HA6_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha6BackgroundColor = new int[2];
-            ha6BackgroundColor[0] = -1;
-            HA6_BACKGROUND_COLOR_VALUE = IntNum.make(ha6BackgroundColor);
+            HA6_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA6_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL6_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label6").readResolve();
             LABEL6_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label6TextColor = new int[2];
-            label6TextColor[0] = -1;
-            LABEL6_TEXT_COLOR_VALUE = IntNum.make(label6TextColor);
+            LABEL6_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             OFFICE_SYMBOL = (SimpleSymbol) new SimpleSymbol("office").readResolve();
             OFFICE_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             OFFICE_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] officeTextColor = new int[2];
-            officeTextColor[0] = -16777216;
-            OFFICE_TEXT_COLOR_VALUE = IntNum.make(officeTextColor);
+            OFFICE_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             OFFICE1_SYMBOL = (SimpleSymbol) new SimpleSymbol("office1").readResolve();
             OFFICE1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             OFFICE1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] office1TextColor = new int[2];
-            office1TextColor[0] = -16777216;
-            OFFICE1_TEXT_COLOR_VALUE = IntNum.make(office1TextColor);
+            OFFICE1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             HORIZONTAL_ARRANGEMENT7_SYMBOL = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement7").readResolve();
             HA7_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             HA7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            int[] ha7BackgroundColor = new int[2];
-            ha7BackgroundColor[0] = -1;
-            HA7_BACKGROUND_COLOR_VALUE = IntNum.make(ha7BackgroundColor);
+            HA7_BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             HA7_HEIGHT_VALUE = IntNum.make(-1015);
             LABEL7_SYMBOL = (SimpleSymbol) new SimpleSymbol("Label7").readResolve();
             LABEL7_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             LABEL7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] label7TextColor = new int[2];
-            label7TextColor[0] = -1;
-            LABEL7_TEXT_COLOR_VALUE = IntNum.make(label7TextColor);
+            LABEL7_TEXT_COLOR_VALUE = IntNum.make(new int[]{-1, 0});
             ADMISSIONS_SYMBOL = (SimpleSymbol) new SimpleSymbol("admissions").readResolve();
             ADMISSIONS_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             ADMISSIONS_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] admissionsTextColor = new int[2];
-            admissionsTextColor[0] = -16777216;
-            ADMISSIONS_TEXT_COLOR_VALUE = IntNum.make(admissionsTextColor);
+            ADMISSIONS_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             ADMISSIONS1_SYMBOL = (SimpleSymbol) new SimpleSymbol("admissions1").readResolve();
             ADMISSIONS1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
             ADMISSIONS1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
-            int[] admissions1TextColor = new int[2];
-            admissions1TextColor[0] = -16777216;
-            ADMISSIONS1_TEXT_COLOR_VALUE = IntNum.make(admissions1TextColor);
+            ADMISSIONS1_TEXT_COLOR_VALUE = IntNum.make(new int[]{-16777216, 0});
             FLOATING_ACTION_BUTTON1_SYMBOL = (SimpleSymbol) new SimpleSymbol("Floating_Action_Button1").readResolve();
             FAB1_TYPE = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
             FAB1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.ThunkableFloatingActionButton");
@@ -574,8 +509,8 @@ public class email_id extends Form implements Runnable {
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(EMAIL_ID_SYMBOL));
-        FString str = strings.stringAppend(misc.symbol$To$String(EMAIL_ID_SYMBOL), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(str == null ? null : str.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(EMAIL_ID_SYMBOL), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static instance is cleared while the screen is being declared. $define sets it again
         // only after run() returns.
         email_id = null;
@@ -586,8 +521,7 @@ public class email_id extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
         // Anything other than Boolean.FALSE counts as being in the REPL.
-        Object obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ABOUT_SCREEN_PROP, "the e-mail IDs of the important staff of the school", TEXT_TYPE);
             runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACCENT_COLOR_PROP, ACCENT_COLOR_VALUE, NUMBER_TYPE);
             runtime.setAndCoerceProperty$Ex(EMAIL_ID_SYMBOL, ACTION_BAR_PROP, Boolean.TRUE, BOOLEAN_TYPE);
@@ -605,8 +539,7 @@ public class email_id extends Form implements Runnable {
             addToFormDoAfterCreation(new Promise(initScreenThunk));
         }
         this.Horizontal_Arrangement1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Every add records its container, and a container always comes before its children.
             // In the compiled path that order decides whether the container lookup in $define
             // succeeds.
@@ -615,203 +548,174 @@ public class email_id extends Form implements Runnable {
             addToComponents(EMAIL_ID_SYMBOL, HA1_TYPE, HORIZONTAL_ARRANGEMENT1_SYMBOL, initHA1Thunk);
         }
         this.Label1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL1_TYPE_REPL, LABEL1_SYMBOL, initLabel1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, LABEL1_TYPE, LABEL1_SYMBOL, initLabel1Thunk);
         }
         this.principal = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE_REPL, PRINCIPAL_SYMBOL, initPrincipalReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL_TYPE, PRINCIPAL_SYMBOL, initPrincipalThunk);
         }
         this.principal1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL1_TYPE_REPL, PRINCIPAL1_SYMBOL, initPrincipal1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT1_SYMBOL, PRINCIPAL1_TYPE, PRINCIPAL1_SYMBOL, initPrincipal1Thunk);
         }
         this.Horizontal_Arrangement2 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA2_TYPE, HORIZONTAL_ARRANGEMENT2_SYMBOL, initHA2Thunk);
         }
         this.Label2 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL2_TYPE_REPL, LABEL2_SYMBOL, initLabel2ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, LABEL2_TYPE, LABEL2_SYMBOL, initLabel2Thunk);
         }
         this.coo = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE_REPL, COO_SYMBOL, initCooReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO_TYPE, COO_SYMBOL, initCooThunk);
         }
         this.coo1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO1_TYPE_REPL, COO1_SYMBOL, initCoo1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT2_SYMBOL, COO1_TYPE, COO1_SYMBOL, initCoo1Thunk);
         }
         this.Horizontal_Arrangement3 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA3_TYPE, HORIZONTAL_ARRANGEMENT3_SYMBOL, initHA3Thunk);
         }
         this.Label3 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL3_TYPE_REPL, LABEL3_SYMBOL, initLabel3ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, LABEL3_TYPE, LABEL3_SYMBOL, initLabel3Thunk);
         }
         this.admin = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE_REPL, ADMIN_SYMBOL, initAdminReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN_TYPE, ADMIN_SYMBOL, initAdminThunk);
         }
         this.admin1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN1_TYPE_REPL, ADMIN1_SYMBOL, initAdmin1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT3_SYMBOL, ADMIN1_TYPE, ADMIN1_SYMBOL, initAdmin1Thunk);
         }
         this.Horizontal_Arrangement4 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA4_TYPE_REPL, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA4_TYPE, HORIZONTAL_ARRANGEMENT4_SYMBOL, initHA4Thunk);
         }
         this.Label4 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL4_TYPE_REPL, LABEL4_SYMBOL, initLabel4ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, LABEL4_TYPE, LABEL4_SYMBOL, initLabel4Thunk);
         }
         this.pa = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE_REPL, PA_SYMBOL, initPaReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA_TYPE, PA_SYMBOL, initPaThunk);
         }
         this.pa1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA1_TYPE_REPL, PA1_SYMBOL, initPa1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT4_SYMBOL, PA1_TYPE, PA1_SYMBOL, initPa1Thunk);
         }
         this.Horizontal_Arrangement5 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA5_TYPE_REPL, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA5_TYPE, HORIZONTAL_ARRANGEMENT5_SYMBOL, initHA5Thunk);
         }
         this.Label5 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL5_TYPE_REPL, LABEL5_SYMBOL, initLabel5ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, LABEL5_TYPE, LABEL5_SYMBOL, initLabel5Thunk);
         }
         this.helpline = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE_REPL, HELPLINE_SYMBOL, initHelplineReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE_TYPE, HELPLINE_SYMBOL, initHelplineThunk);
         }
         this.helpline1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE1_TYPE_REPL, HELPLINE1_SYMBOL, initHelpline1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT5_SYMBOL, HELPLINE1_TYPE, HELPLINE1_SYMBOL, initHelpline1Thunk);
         }
         this.Horizontal_Arrangement6 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA6_TYPE_REPL, HORIZONTAL_ARRANGEMENT6_SYMBOL, initHA6ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA6_TYPE, HORIZONTAL_ARRANGEMENT6_SYMBOL, initHA6Thunk);
         }
         this.Label6 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, LABEL6_TYPE_REPL, LABEL6_SYMBOL, initLabel6ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, LABEL6_TYPE, LABEL6_SYMBOL, initLabel6Thunk);
         }
         this.office = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE_TYPE_REPL, OFFICE_SYMBOL, initOfficeReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE_TYPE, OFFICE_SYMBOL, initOfficeThunk);
         }
         this.office1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE1_TYPE_REPL, OFFICE1_SYMBOL, initOffice1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT6_SYMBOL, OFFICE1_TYPE, OFFICE1_SYMBOL, initOffice1Thunk);
         }
         this.Horizontal_Arrangement7 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, HA7_TYPE_REPL, HORIZONTAL_ARRANGEMENT7_SYMBOL, initHA7ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, HA7_TYPE, HORIZONTAL_ARRANGEMENT7_SYMBOL, initHA7Thunk);
         }
         this.Label7 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, LABEL7_TYPE_REPL, LABEL7_SYMBOL, initLabel7ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, LABEL7_TYPE, LABEL7_SYMBOL, initLabel7Thunk);
         }
         this.admissions = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS_TYPE_REPL, ADMISSIONS_SYMBOL, initAdmissionsReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS_TYPE, ADMISSIONS_SYMBOL, initAdmissionsThunk);
         }
         this.admissions1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS1_TYPE_REPL, ADMISSIONS1_SYMBOL, initAdmissions1ReplThunk), $result);
         } else {
             addToComponents(HORIZONTAL_ARRANGEMENT7_SYMBOL, ADMISSIONS1_TYPE, ADMISSIONS1_SYMBOL, initAdmissions1Thunk);
         }
         this.Floating_Action_Button1 = null;
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(EMAIL_ID_SYMBOL, FAB1_TYPE_REPL, FLOATING_ACTION_BUTTON1_SYMBOL, initFloatingActionButton1ReplThunk), $result);
         } else {
             addToComponents(EMAIL_ID_SYMBOL, FAB1_TYPE, FLOATING_ACTION_BUTTON1_SYMBOL, initFloatingActionButton1Thunk);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // A click handler is bound under its full event name, which lookupHandler builds at
             // dispatch time. The component and event strings registered just below have to match
             // that name.
@@ -819,8 +723,7 @@ public class email_id extends Form implements Runnable {
         } else {
             addToFormEnvironment(FLOATING_ACTION_BUTTON1_CLICK_SYMBOL, this.Floating_Action_Button1$Click);
         }
-        obj = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-        if (obj != Boolean.FALSE) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Inside the REPL the event is registered with the current form directly. In the
             // compiled path it is only queued and registered in $define.
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Floating_Action_Button1", "Click");
@@ -1481,8 +1384,6 @@ public class email_id extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         // The symbol names are collected in reverse and reversed in place before joining. For
@@ -1504,7 +1405,7 @@ public class email_id extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -1528,36 +1429,23 @@ public class email_id extends Form implements Runnable {
         ModuleInfo.register(this);
         email_id$frame $frame = new email_id$frame();
         $frame.$main = this;
-        SimpleSymbol simpleSymbol = ANDROID_LOG_FORM_SYMBOL;
-        this.android$Mnlog$Mnform = new ModuleMethod($frame, 1, simpleSymbol, 4097);
-        simpleSymbol = ADD_TO_FORM_ENVIRONMENT_SYMBOL;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 2, simpleSymbol, 8194);
-        simpleSymbol = LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 3, simpleSymbol, 8193);
-        simpleSymbol = IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, simpleSymbol, 4097);
-        simpleSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 6, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_EVENTS_SYMBOL;
-        this.add$Mnto$Mnevents = new ModuleMethod($frame, 7, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_COMPONENTS_SYMBOL;
-        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 8, simpleSymbol, 16388);
-        simpleSymbol = ADD_TO_GLOBAL_VARS_SYMBOL;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 9, simpleSymbol, 8194);
-        simpleSymbol = ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 10, simpleSymbol, 4097);
-        simpleSymbol = SEND_ERROR_SYMBOL;
-        this.send$Mnerror = new ModuleMethod($frame, 11, simpleSymbol, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod($frame, 1, ANDROID_LOG_FORM_SYMBOL, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 2, ADD_TO_FORM_ENVIRONMENT_SYMBOL, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_SYMBOL, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod($frame, 7, ADD_TO_EVENTS_SYMBOL, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 8, ADD_TO_COMPONENTS_SYMBOL, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 9, ADD_TO_GLOBAL_VARS_SYMBOL, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 10, ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL, 4097);
+        this.send$Mnerror = new ModuleMethod($frame, 11, SEND_ERROR_SYMBOL, 4097);
         this.process$Mnexception = new ModuleMethod($frame, 12, "process-exception", 4097);
-        simpleSymbol = DISPATCH_EVENT_SYMBOL;
-        this.dispatchEvent = new ModuleMethod($frame, 13, simpleSymbol, 16388);
-        simpleSymbol = LOOKUP_HANDLER_SYMBOL;
-        this.lookup$Mnhandler = new ModuleMethod($frame, 14, simpleSymbol, 8194);
+        this.dispatchEvent = new ModuleMethod($frame, 13, DISPATCH_EVENT_SYMBOL, 16388);
+        this.lookup$Mnhandler = new ModuleMethod($frame, 14, LOOKUP_HANDLER_SYMBOL, 8194);
         // This is the unnamed zero-argument thunk that $define registers for *the-null-value*. It
         // is stored in a static field, so each new instance replaces it.
-        ModuleMethod moduleMethod = new ModuleMethod($frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
-        returnNullThunk = moduleMethod;
+        returnNullThunk = new ModuleMethod($frame, 15, null, 0);
+        returnNullThunk.setProperty("source-location", "/tmp/runtime8513610083266563905.scm:553");
         this.$define = new ModuleMethod($frame, 16, "$define", 0);
         // The init thunks are static fields reassigned by every constructor call, so they always
         // point at the most recently built frame.
@@ -1620,8 +1508,7 @@ public class email_id extends Form implements Runnable {
         initAdmissions1Thunk = new ModuleMethod($frame, 73, null, 0);
         initFloatingActionButton1ReplThunk = new ModuleMethod($frame, 74, null, 0);
         initFloatingActionButton1Thunk = new ModuleMethod($frame, 75, null, 0);
-        simpleSymbol = FLOATING_ACTION_BUTTON1_CLICK_SYMBOL;
-        this.Floating_Action_Button1$Click = new ModuleMethod($frame, 76, simpleSymbol, 0);
+        this.Floating_Action_Button1$Click = new ModuleMethod($frame, 76, FLOATING_ACTION_BUTTON1_CLICK_SYMBOL, 0);
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
