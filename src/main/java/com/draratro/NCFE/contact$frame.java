@@ -89,7 +89,8 @@ public class contact$frame extends ModuleBody
     case 10:
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 3:
-    }if ((arg instanceof Symbol)) { context.value1 = arg; context.proc = method; context.pc = 1; return 0; } return -786431;
+    }
+    if ((arg instanceof Symbol)) { context.value1 = arg; context.proc = method; context.pc = 1; return 0; } return -786431;
   }
 
   /**
@@ -134,7 +135,8 @@ public class contact$frame extends ModuleBody
       }
       return lookupForm.lookupInFormEnvironment(lookupSymbol, arg2);
     case 2: 
-    }contact envForm = this.$main;
+    }
+    contact envForm = this.$main;
     Symbol envSymbol;
     try
     {
@@ -166,7 +168,8 @@ public class contact$frame extends ModuleBody
     case 3:
       if ((arg1 instanceof Symbol)) { context.value1 = arg1; context.value2 = arg2; context.proc = method; context.pc = 2; return 0; } return -786431;
     case 2:
-    }if ((arg1 instanceof Symbol)) { context.value1 = arg1; context.value2 = arg2; context.proc = method; context.pc = 2; return 0; } return -786431;
+    }
+    if ((arg1 instanceof Symbol)) { context.value1 = arg1; context.value2 = arg2; context.proc = method; context.pc = 2; return 0; } return -786431;
   }
 
   /**
@@ -183,7 +186,8 @@ public class contact$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13:
-    }contact eventForm = this.$main;
+    }
+    contact eventForm = this.$main;
     Component component;
     try
     {
@@ -232,7 +236,8 @@ public class contact$frame extends ModuleBody
     case 8:
       context.value1 = arg1; context.value2 = arg2; context.value3 = arg3; context.value4 = arg4; context.proc = method; context.pc = 4; return 0;
     case 13:
-    }if (!(arg1 instanceof Component)) return -786431;
+    }
+    if (!(arg1 instanceof Component)) return -786431;
     // Each value is stored only after the check before it passes, so a failed match leaves the
     // later context slots unset.
     context.value1 = arg1; if (!(arg2 instanceof String)) return -786430;
@@ -358,7 +363,8 @@ public class contact$frame extends ModuleBody
       this.$main.$define();
       return Values.empty;
     case 15:
-    }return contact.returnNull();
+    }
+    return contact.returnNull();
   }
 
   /**
@@ -475,6 +481,7 @@ public class contact$frame extends ModuleBody
     case 16:
       context.proc = method; context.pc = 0; return 0;
     case 15:
-    }context.proc = method; context.pc = 0; return 0;
+    }
+    context.proc = method; context.pc = 0; return 0;
   }
 }
